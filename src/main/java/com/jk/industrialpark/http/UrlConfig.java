@@ -6,6 +6,11 @@ package com.jk.industrialpark.http;
 public class UrlConfig {
 
     public static String getAppUrl(int urlType) {
+        // 设置 park.server.url 时访问该地址（本机运行与测试）
+        String setting = System.getProperty("park.server.url");
+        if (setting != null) {
+            return setting;
+        }
         String url = "";
 
         switch (urlType)

@@ -44,7 +44,7 @@ public class EnergyConsumptionDetailModel implements EnergyConsumptionDetailCons
                 baseModelCallBack.onFailure(msg);
             }
         };
-        HttpApi.energyConsumptionDetail(new MySubscriber<EnergyConsumptionBean>(listener, context), SPUtil.getAccessToken(),httpBean);
+        HttpApi.energyConsumptionDetail(new MySubscriber<>(listener, context), SPUtil.getAccessToken(),httpBean);
     }
 
     /**
@@ -68,6 +68,6 @@ public class EnergyConsumptionDetailModel implements EnergyConsumptionDetailCons
         };
         // The access token is read at call time, so each request carries whatever token is stored
         // then.
-        HttpApi.meterReading(new MySubscriber<Object>(listener, context), SPUtil.getAccessToken(),httpBean);
+        HttpApi.meterReading(new MySubscriber<>(listener, context), SPUtil.getAccessToken(),httpBean);
     }
 }

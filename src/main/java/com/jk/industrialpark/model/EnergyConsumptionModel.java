@@ -45,6 +45,6 @@ public class EnergyConsumptionModel implements EnergyConsumptionListConstract.Mo
             }
         };
         // The token is read from SPUtil on every call rather than kept in this model.
-        HttpApi.energyConsumptionList(new MySubscriber<List<EnergyConsumptionBean>>(listener, context),SPUtil.getAccessToken(),energyConsumptionBean);
+        HttpApi.energyConsumptionList(new MySubscriber<>(listener, context),SPUtil.getAccessToken(),energyConsumptionBean);
     }
 }

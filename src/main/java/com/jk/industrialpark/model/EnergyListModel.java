@@ -44,7 +44,7 @@ public class EnergyListModel implements EnergyListConstract.Model {
                 baseModelCallBack.onFailure(msg);
             }
         };
-        HttpApi.getEnergyList(new MySubscriber<List<EnergyBean>>(listener,context),SPUtil.getAccessToken() ,bean);
+        HttpApi.getEnergyList(new MySubscriber<>(listener,context),SPUtil.getAccessToken() ,bean);
     }
 
 }

@@ -43,6 +43,6 @@ public class EnterServiceDetailModel implements EnterServiceDetailConstract.Mode
                 baseModelCallBack.onFailure(msg);
             }
         };
-        HttpApi.getCompanyServiceDetail(new MySubscriber<EnterpriseServiceBean>(listener,context),SPUtil.getAccessToken(),httpPolicyDetailBean);
+        HttpApi.getCompanyServiceDetail(new MySubscriber<>(listener,context),SPUtil.getAccessToken(),httpPolicyDetailBean);
     }
 }

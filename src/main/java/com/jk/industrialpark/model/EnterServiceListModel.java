@@ -44,6 +44,6 @@ public class EnterServiceListModel implements EnterServiceListConstract.Model {
                 baseModelCallBack.onFailure(msg);
             }
         };
-        HttpApi.getCompanyServiceList(new MySubscriber<List<EnterpriseServiceBean>>(listener,context),SPUtil.getAccessToken(),bean);
+        HttpApi.getCompanyServiceList(new MySubscriber<>(listener,context),SPUtil.getAccessToken(),bean);
     }
 }

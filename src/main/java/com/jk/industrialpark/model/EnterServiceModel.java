@@ -44,7 +44,7 @@ public class EnterServiceModel implements EnterServiceConstract.Model {
                 baseModelCallBack.onFailure(msg);
             }
         };
-        HttpApi.getTypes(new MySubscriber<List<EnterServiceTypeBean>>(listener,context), SPUtil.getAccessToken(),bean);
+        HttpApi.getTypes(new MySubscriber<>(listener,context), SPUtil.getAccessToken(),bean);
     }
 
 }

@@ -45,6 +45,6 @@ public class EquipmentTypeListModel implements  EquipmentTypeListConstract.Model
             }
         };
         // The access token is fetched at call time.
-        HttpApi.getEquipmentType(new MySubscriber<List<EquipmentTypeBean>>(listener,context),SPUtil.getAccessToken(),bean);
+        HttpApi.getEquipmentType(new MySubscriber<>(listener,context),SPUtil.getAccessToken(),bean);
     }
 }

@@ -42,7 +42,7 @@ public class HouseDetailModel implements HouseDetailConstract.Model {
                 baseModelCallBack.onFailure(msg);
             }
         };
-        HttpApi.getHouseDetail( new MySubscriber<HouseResourceBean>(listener,context),SPUtil.getAccessToken(),bean);
+        HttpApi.getHouseDetail( new MySubscriber<>(listener,context),SPUtil.getAccessToken(),bean);
     }
 
     /**
@@ -66,6 +66,6 @@ public class HouseDetailModel implements HouseDetailConstract.Model {
         };
         // Both calls read the access token at call time, so they use whatever token is stored
         // then.
-        HttpApi.submitHouse( new MySubscriber<Object>(listener,context),SPUtil.getAccessToken(),bean);
+        HttpApi.submitHouse( new MySubscriber<>(listener,context),SPUtil.getAccessToken(),bean);
     }
 }

@@ -46,6 +46,6 @@ public class HouseListModel implements HouseListConstract.Model {
             }
         };
         // The token is read from SPUtil at call time.
-        HttpApi.getHouseList( new MySubscriber<List<HouseResourceBean>>(listener,context),SPUtil.getAccessToken(),bean);
+        HttpApi.getHouseList( new MySubscriber<>(listener,context),SPUtil.getAccessToken(),bean);
     }
 }

@@ -49,7 +49,7 @@ public class IndexModel implements IndexConstract.Model {
         };
         // The park id is read when this runs, so it reflects whatever id SPUtil holds at that
         // moment.
-        HttpApi.index(new MySubscriber<IndexBean>(listener,context),new HttpSetParkBean(SPUtil.getParkId()));
+        HttpApi.index(new MySubscriber<>(listener,context),new HttpSetParkBean(SPUtil.getParkId()));
     }
 
     /**
@@ -69,7 +69,7 @@ public class IndexModel implements IndexConstract.Model {
                 baseModelCallBack.onFailure(msg);
             }
         };
-        HttpApi.shopIndexList(new MySubscriber<List<ShopBean>>(listener,context),SPUtil.getAccessToken(),httpPolicyBean);
+        HttpApi.shopIndexList(new MySubscriber<>(listener,context),SPUtil.getAccessToken(),httpPolicyBean);
     }
 
     /**
@@ -90,7 +90,7 @@ public class IndexModel implements IndexConstract.Model {
                 baseModelCallBack.onFailure(msg);
             }
         };
-        HttpApi.getAllParks(new MySubscriber<ParkBean>(listener,context),SPUtil.getAccessToken());
+        HttpApi.getAllParks(new MySubscriber<>(listener,context),SPUtil.getAccessToken());
     }
 
 
@@ -113,7 +113,7 @@ public class IndexModel implements IndexConstract.Model {
                 baseModelCallBack.onFailure(msg);
             }
         };
-        HttpApi.switchPark(new MySubscriber<ParkBean>(listener,context),SPUtil.getAccessToken(),httpBean);
+        HttpApi.switchPark(new MySubscriber<>(listener,context),SPUtil.getAccessToken(),httpBean);
     }
 
     /**
@@ -135,6 +135,6 @@ public class IndexModel implements IndexConstract.Model {
                 baseModelCallBack.onFailure(msg);
             }
         };
-        HttpApi.getPolicyDetail(new MySubscriber<PolicyBean>(listener,context),SPUtil.getAccessToken(),bean);
+        HttpApi.getPolicyDetail(new MySubscriber<>(listener,context),SPUtil.getAccessToken(),bean);
     }
 }

@@ -42,7 +42,7 @@ public class LoginModel implements LoginConstract.Model {
                 baseModelCallBack.onFailure(msg);
             }
         };
-        HttpApi.LoginCode(new MySubscriber<UserInfoBean>(listener, context), bean);
+        HttpApi.LoginCode(new MySubscriber<>(listener, context), bean);
     }
 
     /**
@@ -63,7 +63,7 @@ public class LoginModel implements LoginConstract.Model {
                 baseModelCallBack.onFailure(msg);
             }
         };
-        HttpApi.LoginPassword(new MySubscriber<UserInfoBean>(listener, context), bean);
+        HttpApi.LoginPassword(new MySubscriber<>(listener, context), bean);
     }
 
     /**
@@ -86,7 +86,7 @@ public class LoginModel implements LoginConstract.Model {
                 baseModelCallBack.onFailure(msg);
             }
         };
-        HttpApi.sendCode(new MySubscriber<Object>(listener, context), bean);
+        HttpApi.sendCode(new MySubscriber<>(listener, context), bean);
     }
 
     /**
@@ -108,6 +108,6 @@ public class LoginModel implements LoginConstract.Model {
                 baseModelCallBack.onFailure(msg);
             }
         };
-        HttpApi.loginBg(new MySubscriber<LoginBgsBean>(listener, context));
+        HttpApi.loginBg(new MySubscriber<>(listener, context));
     }
 }

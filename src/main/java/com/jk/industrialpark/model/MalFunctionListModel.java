@@ -46,6 +46,6 @@ public class MalFunctionListModel implements MalfunctionListConstract.Model {
             }
         };
         // The access token is read at call time.
-        HttpApi.getMalFunctionList(new MySubscriber<List<RepairServiceBean>>(listener,context), SPUtil.getAccessToken(), bean);
+        HttpApi.getMalFunctionList(new MySubscriber<>(listener,context), SPUtil.getAccessToken(), bean);
     }
 }

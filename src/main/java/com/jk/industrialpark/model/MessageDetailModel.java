@@ -42,6 +42,6 @@ public class MessageDetailModel implements MessageDetailConstract.Model {
                 baseModelCallBack.onFailure(msg);
             }
         };
-        HttpApi.getMessageDetail(new MySubscriber<MessageBean>(listener, context), SPUtil.getAccessToken(), bean);
+        HttpApi.getMessageDetail(new MySubscriber<>(listener, context), SPUtil.getAccessToken(), bean);
     }
 }

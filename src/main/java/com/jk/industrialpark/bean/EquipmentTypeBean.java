@@ -1,0 +1,38 @@
+package com.jk.industrialpark.bean;
+
+import java.io.Serializable;
+
+/**
+ * An equipment / report type; passed back as an activity result extra, hence Serializable.
+ * check is set by the client only.
+ */
+public class EquipmentTypeBean implements Serializable {
+
+    private String typeId;
+    private String typeName;
+    private boolean check;
+
+    public String getTypeId() {
+        return typeId;
+    }
+
+    public void setTypeId(String typeId) {
+        this.typeId = typeId;
+    }
+
+    public String getTypeName() {
+        return typeName;
+    }
+
+    public void setTypeName(String typeName) {
+        this.typeName = typeName;
+    }
+
+    public boolean isCheck() {
+        return check;
+    }
+
+    public void setCheck(boolean check) {
+        this.check = check;
+    }
+}
