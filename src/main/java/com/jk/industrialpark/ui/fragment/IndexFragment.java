@@ -134,7 +134,7 @@ public class IndexFragment extends BaseFragment<IndexConstract.View, IndexPresen
         bgabanner.setAdapter(imageAdapter);
 
         bgabanner.setIndicator(new CircleIndicator(getContext()));
-        bgabanner.setDelayTime(3000);
+        bgabanner.setLoopTime(3000);
         bgabanner.setIndicatorWidth(20, 20);
 
         bgabanner.start();

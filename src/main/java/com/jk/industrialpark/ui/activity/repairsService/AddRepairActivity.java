@@ -132,6 +132,8 @@ public class AddRepairActivity extends BaseActivity<AddRepairConstract.View, Add
     ImageView img;
     @BindView(R.id.viewline)
     View viewline;
+    @BindView(R.id.locationline)
+    View locationline;
     private final int CAMERA_REQUEST_CODE = 1002;
     private File file;
     private static final int REQUESTCODE = 1001;

@@ -1,0 +1,88 @@
+package com.jk.industrialpark;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.jk.industrialpark.bean.UserInfoBean;
+import com.jk.industrialpark.utils.SPUtil;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import server.ParkServer;
+
+/**
+ * Base of the job tests: each test runs against a fresh park server replacement on this machine,
+ * which the app reaches through the park.server.url setting.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class JobTest {
+
+    protected static ParkServer server;
+    private static int port;
+
+    @Before
+    public void startServer() {
+        if (server != null) {
+            server.stop();
+        }
+        server = ParkServer.start(port);
+        port = Integer.parseInt(server.url().replaceAll(".*:(\\d+)/$", "$1"));
+        System.setProperty("park.server.url", server.url());
+    }
+
+    /** Runs the main looper until the condition holds (network replies arrive on it). */
+    protected static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** Posts to the server as the app would and answers the reply's data. */
+    protected static JsonObject post(String path, String json) {
+        try {
+            Request request = new Request.Builder().url(server.url() + path)
+                    .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
+            String body = new OkHttpClient().newCall(request).execute().body().string();
+            return new Gson().fromJson(body, JsonObject.class);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Logs in with the seed password and stores the user as the login screen does. */
+    protected static UserInfoBean loginAs(String phone) {
+        JsonObject reply = post("api/sso/login", "{\"phone\":\"" + phone + "\",\"password\":\"123456\"}");
+        UserInfoBean user = new Gson().fromJson(reply.get("data"), UserInfoBean.class);
+        SPUtil.putObject("userinfo", user);
+        SPUtil.putParkId(user.getParkId());
+        return user;
+    }
+
+    protected static Intent nextStarted(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+}
