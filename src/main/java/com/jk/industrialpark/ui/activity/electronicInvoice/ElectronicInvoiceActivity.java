@@ -86,6 +86,7 @@ public class ElectronicInvoiceActivity extends BaseActivity<ElectronicInvoiceCon
         recycler.setLayoutManager(new LinearLayoutManager(this));
         recycler.setAdapter(adapter);
         loadLayout.setStatus(4);
+        initListener();
         loadingData();
     }
 
@@ -165,12 +166,11 @@ public class ElectronicInvoiceActivity extends BaseActivity<ElectronicInvoiceCon
         window.setOutsideTouchable(true);
         // Drops the popup 10 px below the screen button.
         window.showAsDropDown(screen, 0, 10);
-        initListener();
     }
 
     private void initListener() {
-        // Each call replaces the previous listeners. Both paths reuse loadingData, and getDataNext
-        // decides between replacing and appending from pageNum.
+        // Set once when the screen starts. Both paths reuse loadingData, and getDataNext decides
+        // between replacing and appending from pageNum.
         refresh.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
