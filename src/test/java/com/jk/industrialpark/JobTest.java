@@ -12,6 +12,7 @@ import com.google.gson.JsonObject;
 import com.jk.industrialpark.bean.UserInfoBean;
 import com.jk.industrialpark.utils.SPUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,6 +43,12 @@ public abstract class JobTest {
         server = ParkServer.start(port);
         port = Integer.parseInt(server.url().replaceAll(".*:(\\d+)/$", "$1"));
         System.setProperty("park.server.url", server.url());
+    }
+
+    /** Runs what the test left on the main looper, e.g. ButterKnife's re-enabling of clicks. */
+    @After
+    public void idleMainLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds (network replies arrive on it). */

@@ -300,7 +300,7 @@ public class AssetsRepairsActivity extends BaseActivity<AssetsRepairConstract.Vi
         if (TextUtils.isEmpty(describe.getText().toString().trim())) {
             ToastUtil.toast(this, getResources().getString(R.string.editHint) + getResources().getString(R.string.malfunctiondescribe));
             return false;
-        } else if (adapter.items.size() < 1) {
+        } else if (adapter.items.size() <= 1) {
             ToastUtil.toast(this, getResources().getString(R.string.addPhotoHint));
             return false;
         } else {

@@ -417,7 +417,7 @@ public class AddRepairActivity extends BaseActivity<AddRepairConstract.View, Add
             ToastUtil.toast(this, getResources().getString(R.string.describehint));
             return false;
         }
-        if (adapter.items.size() < 1) {
+        if (adapter.items.size() <= 1) {
             ToastUtil.toast(this, getResources().getString(R.string.addPhotoHint));
             return false;
         }

@@ -338,8 +338,8 @@ public class RepairDisposeActivity extends BaseActivity<RepairDisposeConstract.V
     };
 
     /**
-     * Tapping a photo previews the upload list at that position. Tapping the tile at index 0
-     * starts the permission-checked camera flow.
+     * Tapping photo n previews index n - 1 of the upload list, which has no add tile. Tapping the
+     * tile at index 0 starts the permission-checked camera flow.
      */
     private void editPhoto(int position) {
         // position 0 is the "add photo" item
@@ -347,7 +347,7 @@ public class RepairDisposeActivity extends BaseActivity<RepairDisposeConstract.V
             GPreviewBuilder.from(this)
                     .to(ImageLookActivity.class)
                     .setData(adapterAdd.getPreviewList())
-                    .setCurrentIndex(position)
+                    .setCurrentIndex(position - 1)
                     .setSingleFling(true)
                     .setType(GPreviewBuilder.IndicatorType.Number)//.Dot|Number
                     .start();
