@@ -7,16 +7,15 @@ import android.widget.FrameLayout;
 /**
  * Stand-in for BGAQRCode's scanner view (cn.bingoogolapple.qrcode.core.QRCodeView).
  * The real view drives the camera (a device) and decodes frames. This one has no camera: it keeps
- * the state the app sets (camera open, scan box shown, spotting on) and decodes nothing itself.
+ * the state the app sets (camera open, spotting on) and decodes nothing itself.
  * A decoded text reaches the delegate only through onDecoded(String), called by whoever stands in
  * for the camera (a test, say), and only while the camera is open and spotting is on; like a real
- * hit it then stops spotting until startSpot() is called again.
+ * hit it then stops spotting until startSpot() is called again. showScanRect draws nothing.
  */
 public abstract class QRCodeView extends FrameLayout {
     private Delegate delegate;
     private boolean cameraOpen;
     private boolean spotting;
-    private boolean scanRectShown;
 
     public QRCodeView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -32,12 +31,10 @@ public abstract class QRCodeView extends FrameLayout {
 
     public void stopCamera() {
         stopSpot();
-        scanRectShown = false;
         cameraOpen = false;
     }
 
     public void showScanRect() {
-        scanRectShown = true;
     }
 
     public void startSpot() {
@@ -51,18 +48,6 @@ public abstract class QRCodeView extends FrameLayout {
     public void onDestroy() {
         stopCamera();
         delegate = null;
-    }
-
-    public boolean isCameraOpen() {
-        return cameraOpen;
-    }
-
-    public boolean isSpotting() {
-        return spotting;
-    }
-
-    public boolean isScanRectShown() {
-        return scanRectShown;
     }
 
     /**
