@@ -105,6 +105,11 @@ public class ParkServer {
         return codes.get(phone);
     }
 
+    /** 某张表当前存下的行（副本），如 "opinions"，没有则为空数组 */
+    public synchronized JsonArray stored(String table) {
+        return table(table).deepCopy();
+    }
+
     public static void main(String[] args) {
         ParkServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8088);
         System.out.println("ParkServer " + server.url());

@@ -28,6 +28,7 @@ import com.jk.industrialpark.base.BaseActivity;
 import com.jk.industrialpark.bean.httpRequestBeans.HttpComplaintBean;
 import com.jk.industrialpark.constract.ComplaintConstract;
 import com.jk.industrialpark.presenter.ComplaintPresenter;
+import com.jk.industrialpark.utils.GlideEngine;
 import com.jk.industrialpark.utils.LoadingDialogUtil;
 import com.jk.industrialpark.utils.ToastUtil;
 import com.luck.picture.lib.PictureSelector;
@@ -212,6 +213,7 @@ public class ComplaintActivity extends BaseActivity<ComplaintConstract.View, Com
             PictureSelector.create(this)
                     .openGallery(PictureMimeType.ofImage())
                     .theme(R.style.picture_default_style)
+                    .imageEngine(GlideEngine.createGlideEngine())
                     .maxSelectNum(1)
                     .previewImage(true)
                     .selectionMode(1)

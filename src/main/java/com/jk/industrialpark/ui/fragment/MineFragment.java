@@ -26,6 +26,7 @@ import com.jk.industrialpark.ui.activity.mine.EditPWDActivity;
 import com.jk.industrialpark.ui.activity.mine.MessageListActivity;
 import com.jk.industrialpark.ui.activity.mine.OpinionActivity;
 import com.jk.industrialpark.utils.DialogUtil;
+import com.jk.industrialpark.utils.GlideEngine;
 import com.jk.industrialpark.utils.LoadingDialogUtil;
 import com.jk.industrialpark.utils.MyLog;
 import com.jk.industrialpark.utils.SPUtil;
@@ -165,6 +166,7 @@ public class MineFragment extends BaseFragment<MineConstract.View, MinePresenter
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .theme(R.style.picture_default_style)
+                .imageEngine(GlideEngine.createGlideEngine())
                 .maxSelectNum(1)// 最大图片选择数量
                 .previewImage(true)// 是否可预览图片
                 .selectionMode(PictureConfig.SINGLE)

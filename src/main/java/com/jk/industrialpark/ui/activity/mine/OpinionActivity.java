@@ -35,6 +35,7 @@ import com.jk.industrialpark.constract.OpinionConstract;
 import com.jk.industrialpark.presenter.OpinionPresenter;
 import com.jk.industrialpark.ui.activity.ImageLookActivity;
 import com.jk.industrialpark.utils.FileUtils;
+import com.jk.industrialpark.utils.GlideEngine;
 import com.jk.industrialpark.utils.LoadingDialogUtil;
 import com.jk.industrialpark.utils.MyLog;
 import com.jk.industrialpark.utils.ToastUtil;
@@ -293,6 +294,7 @@ public class OpinionActivity extends BaseActivity<OpinionConstract.View, Opinion
             PictureSelector.create(this)
                     .openGallery(PictureMimeType.ofImage())
                     .theme(R.style.picture_default_style)
+                    .imageEngine(GlideEngine.createGlideEngine())
                     .maxSelectNum(1)
                     .previewImage(true)
                     .selectionMode(1)

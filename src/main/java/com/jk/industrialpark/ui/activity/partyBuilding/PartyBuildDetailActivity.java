@@ -200,7 +200,7 @@ public class PartyBuildDetailActivity extends BaseActivity<ShopDetailConstract.V
                         ||stringBuffer.toString().contains("com.sougou.map.anroid.maps")
                         ||stringBuffer.toString().contains("com.tencent.map")
                 ){
-                    Uri mUri = Uri.parse("geo:"+shopBean.getLongitude()+","+shopBean.getLatitude()+"?q="+shopBean.getAddress());
+                    Uri mUri = Uri.parse("geo:"+shopBean.getLatitude()+","+shopBean.getLongitude()+"?q="+shopBean.getAddress());
                     Intent mIntent = new Intent(Intent.ACTION_VIEW, mUri);
                     startActivity(mIntent);
                 }else{
