@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -87,6 +90,26 @@ public abstract class JobTest {
         SPUtil.putObject("userinfo", user);
         SPUtil.putParkId(user.getParkId());
         return user;
+    }
+
+    /**
+     * A finger dragging the view by dy pixels (down when positive), held still before it lifts so
+     * that the list under it does not fling; the main looper then runs what the drag posted.
+     */
+    protected static void drag(View view, float dy) {
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        float[] ys = {y, y + dy / 2, y + dy, y + dy, y + dy};
+        long[] times = {0, 50, 100, 400, 400};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE,
+                MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int n = 0; n < ys.length; n++) {
+            MotionEvent event = MotionEvent.obtain(t, t + times[n], actions[n], x, ys[n], 0);
+            view.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static Intent nextStarted(Activity activity) {

@@ -18,10 +18,8 @@ import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.os.Vibrator;
 import android.provider.MediaStore;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -104,19 +102,6 @@ public class AssetsTest extends JobTest {
         return detail;
     }
 
-    /** A finger dragging the refresh layout by dy pixels (down: refresh, up: load more). */
-    private static void drag(View refresh, float dy) {
-        long t = SystemClock.uptimeMillis();
-        float x = refresh.getWidth() / 2f;
-        float y = refresh.getHeight() / 2f;
-        float[] ys = {y, y + dy / 2, y + dy, y + dy};
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        for (int n = 0; n < ys.length; n++) {
-            MotionEvent event = MotionEvent.obtain(t, t + 50 * n, actions[n], x, ys[n], 0);
-            refresh.dispatchTouchEvent(event);
-            event.recycle();
-        }
-    }
 
     @Test
     public void inquiryListsTheParksAssetsSearchesRefreshesAndOpensTheDetail() {

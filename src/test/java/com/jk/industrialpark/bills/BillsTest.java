@@ -9,8 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -100,19 +98,6 @@ public class BillsTest extends JobTest {
         ((EditText) root.findViewById(id)).setText(value);
     }
 
-    /** A finger drag on a pull-to-refresh layout: down (dy > 0) refreshes, up loads more. */
-    private static void drag(View refresh, float dy) {
-        long t = SystemClock.uptimeMillis();
-        float x = refresh.getWidth() / 2f;
-        float y = refresh.getHeight() / 2f;
-        float[] ys = {y, y + dy / 4, y + dy, y + dy};
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        for (int n = 0; n < ys.length; n++) {
-            MotionEvent event = MotionEvent.obtain(t, t + 10 * n, actions[n], x, ys[n], 0);
-            refresh.dispatchTouchEvent(event);
-            event.recycle();
-        }
-    }
 
     /** Opens the invoice form and grants the storage permissions it asks for, as the system would. */
     private static ActivityController<BillingActivity> openForm(Intent intent) {
