@@ -51,8 +51,7 @@ public class NavigationAdapter extends BaseRecyclerAdapter<NavigationBean> {
             @Override
             public void onClick(View v) {
                 MyLog.i("跳转");
-                click.onNavigationItemClickListener(getItem(position));
-                // The highlight changes through setItemChecked, which also calls the listener.
+                // The highlight changes through setItemChecked, which also calls the listener once.
                 setItemChecked(position);
             }
         });

@@ -140,13 +140,13 @@ public class PartyBuildListActivity extends BaseActivity<NavigationConstract.Vie
             loadLayout.setStatus(1);
             return;
         }
-        // On the first page the first category is checked and its shops are loaded.
+        // On the first page the first category is checked; setItemChecked hands it to the
+        // listener, which loads its shops once.
         if (pageNum <= 1) {
             navigationAdapter.setData(items);
             navigationAdapter.setItemChecked(0);
             // Recorded so load-more stays in the first category until another is clicked.
             shopId=navigationAdapter.getItem(0).getTypeId();
-            loadingShopData(navigationAdapter.getItem(0).getTypeId());
         } else {
             if (items != null && items.size() >= 1) {
                 navigationAdapter.addDataAll(items);
