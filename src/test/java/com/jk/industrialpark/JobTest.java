@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -71,6 +72,15 @@ public abstract class JobTest {
         }
     }
 
+    /**
+     * Some lists load twice as they start (initView and onResume): lets the later reply arrive
+     * before the test acts on the list, as a person would.
+     */
+    protected static void settle() {
+        long end = System.currentTimeMillis() + 500;
+        waitUntil(() -> System.currentTimeMillis() > end);
+    }
+
     /** Posts to the server as the app would and answers the reply's data. */
     protected static JsonObject post(String path, String json) {
         try {
@@ -110,6 +120,16 @@ public abstract class JobTest {
             event.recycle();
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A tap, then the main looper runs (ButterKnife takes the next tap only after that). */
+    protected static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     protected static Intent nextStarted(Activity activity) {

@@ -41,7 +41,6 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.previewlibrary.GPreviewBuilder;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -52,11 +51,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import butterknife.internal.DebouncingOnClickListener;
 import cn.jpush.android.api.NotificationMessage;
 import cn.jpush.android.service.JPushMessageReceiver;
 
@@ -67,14 +64,6 @@ import cn.jpush.android.service.JPushMessageReceiver;
 public class AccountTest extends JobTest {
 
     private static final String PHONE = "13800000003";
-
-    @Before
-    public void clicksEnabled() throws ReflectiveOperationException {
-        // ButterKnife 在主线程队列里重新放开点击；上一个测试结束时丢掉的队列会让它一直关着
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     private static Application app() {
         return RuntimeEnvironment.getApplication();
@@ -88,12 +77,6 @@ public class AccountTest extends JobTest {
 
     private static LoginActivity openLogin() {
         return loginScreen().get();
-    }
-
-    /** A tap, then the main looper runs as it does between two taps (ButterKnife re-enables clicks there). */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void click(Activity activity, int id) {

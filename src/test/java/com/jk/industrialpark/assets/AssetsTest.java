@@ -37,7 +37,6 @@ import com.jk.industrialpark.ui.activity.assetsManagement.AssetsRepairsActivity;
 import com.jk.industrialpark.ui.fragment.AssetsInquireFragment;
 import com.jk.industrialpark.utils.SPUtil;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -56,12 +55,6 @@ import cn.bingoogolapple.qrcode.zxing.ZXingView;
  * J30 asset inquiry, J31 QR scan, J32 asset detail and clock-in, J33 asset fault report.
  */
 public class AssetsTest extends JobTest {
-
-    /** Lets the clicks' pending work run, so no later test starts with ButterKnife's taps debounced. */
-    @After
-    public void settle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** 资产管理 as the home and service tiles open it, with the list of the stored park loaded. */
     private static AssetsManagementActivity management() {
@@ -85,14 +78,8 @@ public class AssetsTest extends JobTest {
         throw new AssertionError("no 资产查询 page");
     }
 
-    /** A tap, then the main looper runs (ButterKnife takes no second tap before that). */
     private static void click(View parent, int id) {
-        parent.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
+        click(parent.findViewById(id));
     }
 
     private static AssetsDetailActivity detail(Intent intent) {

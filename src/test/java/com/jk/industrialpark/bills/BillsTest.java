@@ -70,24 +70,8 @@ public class BillsTest extends JobTest {
         return list.findViewHolderForAdapterPosition(i).itemView;
     }
 
-    /** A tap; ButterKnife takes the next tap only after the main looper has run again. */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The energy list loads twice as it starts (initView and onResume): let both replies arrive. */
-    private static void settle() {
-        long end = System.currentTimeMillis() + 500;
-        waitUntil(() -> System.currentTimeMillis() > end);
-    }
-
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private static void type(Activity activity, int id, String value) {

@@ -90,6 +90,7 @@ public class RepairsTest extends JobTest {
         RepairServiceActivity screen = open(RepairServiceActivity.class, new Intent(app(), RepairServiceActivity.class)).get();
         assertEquals("报事报修", text(screen, R.id.base_title));
         waitFor(Arrays.asList("5", "4", "3", "2"), () -> column(tab(screen, 0), R.id.number));
+        settle();
         assertEquals(Arrays.asList("处理中", "未处理", "未处理", "处理中"), column(tab(screen, 0), R.id.progress));
         click(row(tab(screen, 0), 0).findViewById(R.id.rl_repair));
         assertStarts(RepairServiceDetailActivity.class, nextStarted(screen), "repairId", "5");
@@ -342,10 +343,6 @@ public class RepairsTest extends JobTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     /** Waits until the value is the expected one, and shows the difference when it never is. */
     private static void waitFor(Object expected, Supplier<Object> actual) {
         try {
@@ -392,11 +389,6 @@ public class RepairsTest extends JobTest {
         drag(layout, dy);
     }
 
-    /** Taps the view and lets the main looper run (ButterKnife takes the next tap only after that). */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static Dialog dialogWith(int id) {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {

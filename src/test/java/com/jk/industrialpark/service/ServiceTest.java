@@ -562,17 +562,15 @@ public class ServiceTest extends JobTest {
 
     /** Pull to refresh: scrolls the list back to its top as a user would, then pulls it further down. */
     private static void pullDown(View layout, RecyclerView list) {
-        for (int i = 0; i < 20 && list.canScrollVertically(-1); i++) {
-            drag(layout, layout.getHeight() / 3f);
-        }
+        list.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
         drag(layout, layout.getHeight() / 3f);
     }
 
     /** Load more: scrolls the list to its end as a user would, then pulls it further up. */
     private static void pullUp(View layout, RecyclerView list) {
-        for (int i = 0; i < 20 && list.canScrollVertically(1); i++) {
-            drag(layout, -layout.getHeight() / 3f);
-        }
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
         drag(layout, -layout.getHeight() / 3f);
     }
 }
