@@ -77,8 +77,4 @@ public class SPUtil {
     public static void remove(Context context, String key) {
         sp(context).edit().remove(key).apply();
     }
-
-    public static void clear() {
-        sp().edit().clear().apply();
-    }
 }

@@ -291,7 +291,10 @@ public class AccountTest extends JobTest {
     @Test
     public void changedPasswordIsNeededForTheNextLogin() {
         loginAs(PHONE);
-        MainActivity main = mineTab();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitUntil(() -> ((RecyclerView) main.findViewById(R.id.indexView)).getAdapter().getItemCount() > 0);
+        int park = SPUtil.getParkId();
+        click(main, R.id.activity_main_radio_button_mine);
         click(main, R.id.rl_pwd);
         EditPWDActivity edit = follow(main, EditPWDActivity.class);
         type(edit, R.id.edit_pwd, "abcdef");
@@ -302,8 +305,16 @@ public class AccountTest extends JobTest {
         assertNull(SPUtil.getUserInfo());
         assertEquals(400, post("api/sso/login", "{\"phone\":\"" + PHONE + "\",\"password\":\"123456\"}")
                 .get("errcode").getAsInt());
-        assertEquals(200, post("api/sso/login", "{\"phone\":\"" + PHONE + "\",\"password\":\"abcdef\"}")
-                .get("errcode").getAsInt());
+        // 用新密码重新登录后，首页仍载入同一园区的资讯
+        LoginActivity login = openLogin();
+        click(login, R.id.pwd_hint);
+        type(login, R.id.edit_mobile, PHONE);
+        type(login, R.id.edit_pwd, "abcdef");
+        click(login, R.id.login);
+        waitUntil(login::isFinishing);
+        click(main, R.id.activity_main_radio_button_index);
+        waitUntil(() -> ((RecyclerView) main.findViewById(R.id.indexView)).getAdapter().getItemCount() > 0);
+        assertEquals(park, SPUtil.getParkId());
     }
 
     // ---------------------------------------------------------------- J15 messages

@@ -134,9 +134,9 @@ public class EditPWDActivity extends BaseActivity<EditPWDConstract.View, EditPWD
     public void submitDataNext() {
         LoadingDialogUtil.cancelProgressDialog();
         ToastUtil.toast(this, "密码修改成功，请重新登录");
-        // Clearing stored preferences drops the saved user info, so the user has to log in again,
-        // as the toast says.
-        SPUtil.clear();
+        // Dropping the saved user info makes the user log in again, as the toast says. The current
+        // park and the guide flag stay.
+        SPUtil.remove("userinfo");
         finish();
     }
 
