@@ -7,17 +7,13 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonPrimitive;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.net.InetSocketAddress;
-import java.net.URI;
+import java.net.InetAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
@@ -27,17 +23,23 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 import java.util.function.Predicate;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Stream;
 import java.util.stream.StreamSupport;
 
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
+
 /**
  * 园区后台的替身（stand-in for the park server behind http/AppService, which cannot be had）：
- * 绑定 127.0.0.1 的小型 HTTP 服务，内存数据从同目录的 seed.json 载入。
+ * 绑定 127.0.0.1 的小型 HTTP 服务（HTTP 部分交给 okhttp 的 MockWebServer），内存数据从同目录的 seed.json 载入。
  * 每个回复都是 {"errcode":200,"errmsg":"…","data":…}，由请求和内存数据算出；
  * 短信验证码打印在日志里，代替短信网关（latestCode 也可取到）。
  */
@@ -47,10 +49,10 @@ public class ParkServer {
     /** 1x1 的 PNG，充当种子数据里引用的图片 */
     private static final byte[] PIXEL = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
-    private static final String[] NEWS_TYPES = {"", "招商政策", "智慧党建", "产业政策"};
+    /** MockWebServer 每个请求记一行 INFO 日志，只留警告 */
+    private static final Logger HTTP_LOG = Logger.getLogger(MockWebServer.class.getName());
 
-    private final HttpServer http;
-    private final ExecutorService pool = Executors.newCachedThreadPool();
+    private final MockWebServer http = new MockWebServer();
     private final String url;
     private final JsonObject db;
     private final Map<String, String> codes = new HashMap<>();
@@ -69,18 +71,25 @@ public class ParkServer {
     }
 
     private ParkServer(int port) throws IOException {
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        url = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
-        String seed = new String(readAll(ParkServer.class.getResourceAsStream("seed.json")), StandardCharsets.UTF_8)
-                .replace("$SERVER/", url);
-        Matcher m = Pattern.compile(Pattern.quote(url) + "files/([\\w.-]+)").matcher(seed);
-        while (m.find()) {
-            files.put(m.group(1), PIXEL);
+        HTTP_LOG.setLevel(Level.WARNING);
+        http.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return handle(request);
+            }
+        });
+        // 种子载入完之前到达的请求在 handle 里等锁
+        synchronized (this) {
+            http.start(InetAddress.getByName("127.0.0.1"), port);
+            url = "http://127.0.0.1:" + http.getPort() + "/";
+            String seed = new String(readAll(ParkServer.class.getResourceAsStream("seed.json")), StandardCharsets.UTF_8)
+                    .replace("$SERVER/", url);
+            Matcher m = Pattern.compile(Pattern.quote(url) + "files/([\\w.-]+)").matcher(seed);
+            while (m.find()) {
+                files.put(m.group(1), PIXEL);
+            }
+            db = GSON.fromJson(seed, JsonObject.class);
         }
-        db = GSON.fromJson(seed, JsonObject.class);
-        http.createContext("/", this::handle);
-        http.setExecutor(pool);
-        http.start();
     }
 
     public static ParkServer start(int port) {
@@ -96,8 +105,11 @@ public class ParkServer {
     }
 
     public void stop() {
-        http.stop(0);
-        pool.shutdownNow();
+        try {
+            http.shutdown();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** 最近一次给该手机号发出的验证码，没有则为 null */
@@ -117,16 +129,14 @@ public class ParkServer {
 
     // ---------------------------------------------------------------- HTTP
 
-    private void handle(HttpExchange ex) throws IOException {
-        // app 拼出的 "//api/..." 会被当成 authority，所以用原始请求串，再合并重复的斜杠
-        URI uri = ex.getRequestURI();
-        String raw = uri.getScheme() != null ? uri.getRawPath() : uri.toString().split("\\?", 2)[0];
-        String path = raw.replaceAll("/+", "/").replaceFirst("^/", "");
-        Map<String, String> query = query(uri.getRawQuery());
-        byte[] body = readAll(ex.getRequestBody());
-        if ("GET".equals(ex.getRequestMethod())) {
-            get(ex, path, query);
-            return;
+    private MockResponse handle(RecordedRequest request) {
+        // app 拼出的 "//api/..." 原样到达：取请求串里的路径，再合并重复的斜杠
+        String[] target = request.getPath().split("\\?", 2);
+        String path = target[0].replaceAll("/+", "/").replaceFirst("^/", "");
+        Map<String, String> query = query(target.length > 1 ? target[1] : null);
+        byte[] body = request.getBody().readByteArray();
+        if ("GET".equals(request.getMethod())) {
+            return get(path, query);
         }
         JsonObject reply = new JsonObject();
         String text;
@@ -135,7 +145,7 @@ public class ParkServer {
                 JsonObject user = userOf(query.get("accessToken"));
                 JsonElement data;
                 if (path.equals("api/report/upload")) {
-                    data = new JsonPrimitive(upload(body, ex.getRequestHeaders().getFirst("Content-Type"), user));
+                    data = new JsonPrimitive(upload(body, request.getHeader("Content-Type"), user));
                 } else {
                     data = route(path, parse(body), user);
                 }
@@ -152,10 +162,10 @@ public class ParkServer {
             }
             text = GSON.toJson(reply);
         }
-        send(ex, 200, "application/json; charset=utf-8", text.getBytes(StandardCharsets.UTF_8));
+        return send(200, "application/json; charset=utf-8", text.getBytes(StandardCharsets.UTF_8));
     }
 
-    private void get(HttpExchange ex, String path, Map<String, String> query) throws IOException {
+    private MockResponse get(String path, Map<String, String> query) {
         if (path.startsWith("files/")) {
             byte[] bytes;
             synchronized (this) {
@@ -163,9 +173,8 @@ public class ParkServer {
             }
             if (bytes != null) {
                 String name = path.toLowerCase();
-                send(ex, 200, name.endsWith(".png") ? "image/png" : name.endsWith(".jpg") || name.endsWith(".jpeg")
+                return send(200, name.endsWith(".png") ? "image/png" : name.endsWith(".jpg") || name.endsWith(".jpeg")
                         ? "image/jpeg" : name.endsWith(".gif") ? "image/gif" : "application/octet-stream", bytes);
-                return;
             }
         } else if (path.equals("api/contentNews/showContentDetail")) {
             JsonObject news;
@@ -179,20 +188,15 @@ public class ParkServer {
                         + "<title>" + title + "</title></head><body><h3>" + title + "</h3><p>"
                         + esc(s(news, "updateTime")) + " " + esc(s(news, "createUserName")) + "</p><div>"
                         + s(news, "content") + "</div></body></html>";
-                send(ex, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
-                return;
+                return send(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
             }
         }
-        send(ex, 404, "text/html; charset=utf-8",
+        return send(404, "text/html; charset=utf-8",
                 "<html><head><title>未找到</title></head><body>未找到</body></html>".getBytes(StandardCharsets.UTF_8));
     }
 
-    private static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
-        ex.getResponseHeaders().set("Content-Type", type);
-        ex.sendResponseHeaders(status, bytes.length);
-        try (OutputStream out = ex.getResponseBody()) {
-            out.write(bytes);
-        }
+    private static MockResponse send(int status, String type, byte[] bytes) {
+        return new MockResponse().setResponseCode(status).setHeader("Content-Type", type).setBody(new Buffer().write(bytes));
     }
 
     // ---------------------------------------------------------------- 接口
@@ -239,12 +243,9 @@ public class ParkServer {
                 JsonObject index = new JsonObject();
                 index.add("banners", all(rows("banners").filter(r -> i(r, "parkId") == parkId), "bannerPicture", "url"));
                 JsonArray types = new JsonArray();
-                for (int type = 1; type < NEWS_TYPES.length; type++) {
-                    final int t = type;
-                    rows("news").filter(r -> i(r, "parkId") == parkId && i(r, "typeId") == t).sorted(newestFirst("newsId"))
-                            .findFirst().ifPresent(n -> types.add(obj("typeName", NEWS_TYPES[t], "newsId", n.get("newsId"),
-                            "coverPicture", n.get("coverPicture"))));
-                }
+                rows("newsTypes").forEach(t -> rows("news").filter(r -> i(r, "parkId") == parkId && i(r, "typeId") == i(t, "typeId"))
+                        .sorted(newestFirst("newsId")).findFirst().ifPresent(n -> types.add(obj("typeName", t.get("typeName"),
+                        "newsId", n.get("newsId"), "coverPicture", n.get("coverPicture")))));
                 index.add("types", types);
                 index.add("infos", all(rows("infos").filter(r -> i(r, "parkId") == parkId), "infoId", "typeName", "coverPicture"));
                 return index;

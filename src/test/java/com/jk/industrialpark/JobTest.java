@@ -21,6 +21,9 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
@@ -37,7 +40,16 @@ import server.ParkServer;
 public abstract class JobTest {
 
     protected static ParkServer server;
-    private static int port;
+    /** Every test's server takes this port again: the app's HTTP client keeps the first URL. */
+    private static final int port = freePort();
+
+    private static int freePort() {
+        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
+            return socket.getLocalPort();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 
     @Before
     public void startServer() {
@@ -45,7 +57,6 @@ public abstract class JobTest {
             server.stop();
         }
         server = ParkServer.start(port);
-        port = Integer.parseInt(server.url().replaceAll(".*:(\\d+)/$", "$1"));
         System.setProperty("park.server.url", server.url());
     }
 

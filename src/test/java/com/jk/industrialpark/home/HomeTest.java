@@ -120,7 +120,7 @@ public class HomeTest extends JobTest {
         assertEquals(1, SPUtil.getParkId());
         Banner banner = main.findViewById(R.id.bgabanner);
         assertEquals(2, banner.getRealCount());
-        assertEquals(Arrays.asList("招商政策", "智慧党建", "产业政策"), texts(main, R.id.indexView, R.id.property));
+        assertEquals(Arrays.asList("招商政策", "智慧党建", "产业政策", "物业费用"), texts(main, R.id.indexView, R.id.property));
         assertEquals(3, list(main, R.id.otherFunctionrecyclerView).getAdapter().getItemCount());
         assertEquals(3, list(main, R.id.ambitusrecyclerView).getAdapter().getItemCount());
         assertEquals(Arrays.asList("周边配套", "招商政策", "房源信息", "智慧党建"),
@@ -164,6 +164,14 @@ public class HomeTest extends JobTest {
             assertEquals(name(PolicyActivity.class), policy.getComponent().getClassName());
             assertEquals(policyTypes[i], policy.getIntExtra("type", 0));
         }
+        // 物业费用要登录：未登录先去登录，登录后直接打开
+        row(main, R.id.indexView, 3).findViewById(R.id.propertymore).performClick();
+        Intent login = nextStarted(main);
+        assertEquals(name(LoginActivity.class), login.getComponent().getClassName());
+        assertTrue(login.getBooleanExtra("finish", false));
+        loginAs("13800000004");
+        row(main, R.id.indexView, 3).findViewById(R.id.propertymore).performClick();
+        assertEquals(name(BillListActivity.class), nextStarted(main).getComponent().getClassName());
         main.findViewById(R.id.img_search).performClick();
         assertEquals(name(SearchActivity.class), nextStarted(main).getComponent().getClassName());
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife 的点击去抖在下一帧才放开
