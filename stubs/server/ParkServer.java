@@ -59,6 +59,7 @@ public class ParkServer {
     private final Map<String, Integer> tokens = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
+    private JsonObject lastPageAsked;
 
     /** 业务错误：以另一 errcode 回复，errmsg 由 app 直接显示 */
     private static class ApiError extends RuntimeException {
@@ -117,6 +118,11 @@ public class ParkServer {
         return codes.get(phone);
     }
 
+    /** 最近一个分页请求（带 pageNum）的请求体，没有则为 null */
+    public synchronized JsonObject lastPageAsked() {
+        return lastPageAsked;
+    }
+
     /** 某张表当前存下的行（副本），如 "opinions"，没有则为空数组 */
     public synchronized JsonArray stored(String table) {
         return table(table).deepCopy();
@@ -147,7 +153,11 @@ public class ParkServer {
                 if (path.equals("api/report/upload")) {
                     data = new JsonPrimitive(upload(body, request.getHeader("Content-Type"), user));
                 } else {
-                    data = route(path, parse(body), user);
+                    JsonObject q = parse(body);
+                    if (q.has("pageNum")) {
+                        lastPageAsked = q;
+                    }
+                    data = route(path, q, user);
                 }
                 reply.addProperty("errcode", 200);
                 reply.addProperty("errmsg", "操作成功");

@@ -1,5 +1,6 @@
 package com.jk.industrialpark;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.jk.industrialpark.bean.UserInfoBean;
@@ -20,6 +23,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.net.InetAddress;
@@ -58,6 +62,31 @@ public abstract class JobTest {
         }
         server = ParkServer.start(port);
         System.setProperty("park.server.url", server.url());
+    }
+
+    /**
+     * Load-more while the server is down fails, and the listed rows stay shown. With the server
+     * back (the stored user logged in anew, in the same park), load-more asks for that page again.
+     */
+    protected void loadMoreRetriesAFailedPage(RecyclerView list, Runnable loadMore) {
+        int rows = list.getAdapter().getItemCount();
+        int page = server.lastPageAsked().get("pageNum").getAsInt() + 1;
+        server.stop();
+        int toasts = ShadowToast.shownToastCount();
+        loadMore.run();
+        waitUntil(() -> ShadowToast.shownToastCount() > toasts);
+        assertEquals(rows, list.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, list.getVisibility());
+        startServer();
+        UserInfoBean user = SPUtil.getUserInfo();
+        if (user != null) {
+            int park = SPUtil.getParkId();
+            loginAs(user.getUserPhone());
+            SPUtil.putParkId(park);
+        }
+        loadMore.run();
+        waitUntil(() -> server.lastPageAsked() != null);
+        assertEquals(page, server.lastPageAsked().get("pageNum").getAsInt());
     }
 
     /** Runs what the test left on the main looper, e.g. ButterKnife's re-enabling of clicks. */

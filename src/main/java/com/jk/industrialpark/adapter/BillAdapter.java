@@ -13,6 +13,7 @@ import com.jk.industrialpark.utils.recyclerUtils.BaseRecyclerAdapter;
 import com.jk.industrialpark.utils.recyclerUtils.BaseRecyclerHolder;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 
 /**
  * Binds one bill per row. The click callback is called without a null check.
@@ -41,10 +42,11 @@ public class BillAdapter extends BaseRecyclerAdapter<BillBean> {
         }else {
             Time.setText(getItem(position).getMonth() + "月");
         }
-        // The cost is shown with exactly two decimals, e.g. 12.5 becomes "12.50".
+        // The cost is shown with exactly two decimals, e.g. 12.5 becomes "12.50" and 12.345
+        // becomes "12.35".
         Amout.setText(BigDecimal.valueOf(getItem(position).getCostAmount())
-                .setScale(2) + "");
-        // Only these four type codes pick an icon.
+                .setScale(2, RoundingMode.HALF_UP) + "");
+        // Only these four type codes pick an icon; any other clears the recycled row's icon.
         switch (getItem(position).getTypeCode()) {
             case "RQF":
                 img.setBackgroundResource(R.drawable.fuelgas);
@@ -58,6 +60,8 @@ public class BillAdapter extends BaseRecyclerAdapter<BillBean> {
             case "WYF":
                 img.setBackgroundResource(R.drawable.iconproperty);
                 break;
+            default:
+                img.setBackgroundResource(0);
         }
         // States 0, 1 and 2 each map to a fixed label. Any other state clears the text.
         switch (getItem(position).getState()){

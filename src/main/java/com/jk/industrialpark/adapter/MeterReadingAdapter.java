@@ -31,10 +31,12 @@ public class MeterReadingAdapter extends BaseRecyclerAdapter<MeterReadingDetails
         // The label is the meterrRading string followed directly by the history use number.
         name.setText(context.getResources().getString(R.string.meterrRading)+getItem(position).getHistoryUseNumber());
         wattagehint.setText(getItem(position).getTypeName());
-        // Every edit copies the trimmed text into the bean's use number. The watcher is added
-        // before the setText calls below, so those calls also run it; in edit mode, binding sets
-        // the use number to an empty string.
-        edit_wattage.addTextChangedListener(new TextWatcher() {
+        // Every edit copies the trimmed text into the bean's use number. A recycled view drops the
+        // watcher of the row it showed before, so only this row's bean takes what is typed.
+        if (edit_wattage.getTag() instanceof TextWatcher) {
+            edit_wattage.removeTextChangedListener((TextWatcher) edit_wattage.getTag());
+        }
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
@@ -49,9 +51,11 @@ public class MeterReadingAdapter extends BaseRecyclerAdapter<MeterReadingDetails
                 getItem(position).setUseNumber(edit_wattage.getText().toString().trim());
 
             }
-        });
-        // Read-only mode blocks focus and shows the stored use number. Edit mode allows focus and
-        // starts from an empty field.
+        };
+        edit_wattage.addTextChangedListener(watcher);
+        edit_wattage.setTag(watcher);
+        // Read-only mode blocks focus and edit mode allows it. Both show the bean's use number, so
+        // a reading entered in edit mode is still there when its row is bound again.
         if(!canEdit){
             edit_wattage.setFocusableInTouchMode(false);
             edit_wattage.setFocusable(false);
@@ -59,7 +63,7 @@ public class MeterReadingAdapter extends BaseRecyclerAdapter<MeterReadingDetails
         }else{
             edit_wattage.setFocusableInTouchMode(true);
             edit_wattage.setFocusable(true);
-            edit_wattage.setText("");
+            edit_wattage.setText(getItem(position).getUseNumber());
         }
 
     }

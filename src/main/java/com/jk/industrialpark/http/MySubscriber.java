@@ -58,7 +58,7 @@ public class MySubscriber<T> extends DisposableObserver<T> {
             // Every transport failure is reported with code "400" whatever its cause. A 404
             // response, for example, arrives as "400" with the address-not-found message.
             if (e instanceof SocketTimeoutException) {
-                //网络超时
+                mSubscriberOnNextListener.onError("400", "网络超时");
             } else if (e instanceof ConnectException) {
                 mSubscriberOnNextListener.onError("400", "网络连接超时");
             } else if (e instanceof SSLHandshakeException) {

@@ -24,7 +24,7 @@ public class UrlConfig {
                 break;
 
             case 2: // 正式
-                url = "http://api.example/";
+                url = "https://api.example/";
                 break;
         }
         return url;

@@ -256,7 +256,7 @@ public class AccountTest extends JobTest {
     // ---------------------------------------------------------------- J13 avatar
 
     @Test
-    public void changedAvatarIsUploadedStoredAndShown() throws IOException {
+    public void changedAvatarIsUploadedStoredAndShown() throws Exception {
         loginAs(PHONE);
         MainActivity main = mineTab();
         click(main, R.id.img_head);
@@ -269,6 +269,14 @@ public class AccountTest extends JobTest {
         assertEquals(avatar, again.getAsJsonObject("data").get("avatar").getAsString());
         ImageView head = main.findViewById(R.id.img_head);
         waitUntil(() -> topLeft(head) == Color.RED);
+
+        Intent gone = pickedPhoto("gone.png"); // a photo that can no longer be read closes the loading dialog
+        new File(app().getCacheDir(), "gone.png").delete();
+        Thread.sleep(800); // the picker ignores a tap within 800 ms of the last one
+        click(main, R.id.img_head);
+        shadowOf(main).receiveResult(nextStarted(main, com.luck.picture.lib.PictureSelectorActivity.class), Activity.RESULT_OK, gone);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     // ---------------------------------------------------------------- J14 password
@@ -329,7 +337,7 @@ public class AccountTest extends JobTest {
         waitUntil(() -> rows.getAdapter().getItemCount() == 10);
         rows.scrollToPosition(9);
         shadowOf(Looper.getMainLooper()).idle();
-        pullUp(list.findViewById(R.id.refresh));
+        loadMoreRetriesAFailedPage(rows, () -> pullUp(list.findViewById(R.id.refresh)));
         waitUntil(() -> rows.getAdapter().getItemCount() == 12);
 
         clickRow(rows, 11);
@@ -348,6 +356,10 @@ public class AccountTest extends JobTest {
         click(main, R.id.activity_main_radio_button_message);
         RecyclerView rows = main.findViewById(R.id.messageListrecycler);
         waitUntil(() -> rows.getAdapter().getItemCount() == 10);
+        rows.scrollToPosition(9);
+        shadowOf(Looper.getMainLooper()).idle();
+        loadMoreRetriesAFailedPage(rows, () -> pullUp((View) rows.getParent().getParent()));
+        waitUntil(() -> rows.getAdapter().getItemCount() == 12);
         clickRow(rows, 9); // 报事消息 3（productId 4，pkId 2）
         assertEquals("您有新的报事工单", ((TextView) rows.findViewHolderForAdapterPosition(9).itemView
                 .findViewById(R.id.title)).getText().toString());

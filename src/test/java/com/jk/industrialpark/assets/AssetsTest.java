@@ -109,7 +109,7 @@ public class AssetsTest extends JobTest {
         assertEquals("消防水泵", text(list.getChildAt(0), R.id.name));
         View refresh = page.findViewById(R.id.refresh);
         list.scrollBy(0, 10000); // a row is taller than the list: the finger first scrolls to its end
-        drag(refresh, -300);
+        loadMoreRetriesAFailedPage(list, () -> drag(refresh, -300));
         waitUntil(() -> "已经加载到最下面了".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, list.getAdapter().getItemCount());
         list.scrollBy(0, -10000);

@@ -33,6 +33,7 @@ import com.jk.industrialpark.ui.activity.electronicInvoice.BillingHistoryDetailA
 import com.jk.industrialpark.ui.activity.electronicInvoice.ElectronicInvoiceActivity;
 import com.jk.industrialpark.ui.activity.energyConsumptionManagement.EnergyConsumptionManagementActivity;
 import com.jk.industrialpark.ui.activity.energyConsumptionManagement.MeterReadingActivity;
+import com.jk.industrialpark.utils.SPUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -143,6 +144,27 @@ public class BillsTest extends JobTest {
                 Arrays.asList(text(shown, R.id.companyname), text(shown, R.id.title), text(shown, R.id.time),
                         text(shown, R.id.amount), text(shown, R.id.status), text(shown, R.id.hint), text(shown, R.id.use)));
         detail.destroy();
+
+        click(bills.findViewById(R.id.screen));
+        PopupWindow again = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        click(row(again.getContentView().findViewById(R.id.typeRecyclerView), 2)); // 燃气费: none due this month
+        waitUntil(() -> count(list) == 0);
+        assertEquals("0.00", text(month, R.id.total));
+    }
+
+    @Test
+    public void aComputedChargeShowsRoundedToTheCent() {
+        loginAs("13800000003");
+        SPUtil.putParkId(2);
+        BillListActivity bills = open(BillListActivity.class, intent(BillListActivity.class));
+        View month = billTab(bills, 0);
+        RecyclerView list = month.findViewById(R.id.billrecycler);
+        waitUntil(() -> count(list) == 1);
+        assertEquals(Arrays.asList("1405.26", "1405.26"), Arrays.asList(text(row(list, 0), R.id.amount), text(month, R.id.total)));
+        click(row(list, 0).findViewById(R.id.rl_bill));
+        ActivityController<BillDetailActivity> detail = Robolectric.buildActivity(BillDetailActivity.class, nextStarted(bills)).setup();
+        waitUntil(() -> text(detail.get(), R.id.amount).equals("1405.26"));
+        detail.destroy();
     }
 
     @Test
@@ -156,7 +178,7 @@ public class BillsTest extends JobTest {
         assertEquals(View.GONE, history.findViewById(R.id.rl_total).getVisibility()); // kept, though not shown here
         assertEquals("14410.00", text(history, R.id.total));
         row(list, 9);
-        drag(history.findViewById(R.id.refresh), -300);
+        loadMoreRetriesAFailedPage(list, () -> drag(history.findViewById(R.id.refresh), -300));
         waitUntil(() -> count(list) == 13);
         assertEquals("16275.55", text(history, R.id.total));
         row(list, 0);
@@ -270,6 +292,7 @@ public class BillsTest extends JobTest {
         View line = row(lines, 0);
         assertEquals(Arrays.asList("2024-02-10 10:00:00", "缴费金额：1405.20元，可开票", "1405.20元"),
                 Arrays.asList(text(line, R.id.time), text(line, R.id.hint), text(line, R.id.invoiceAmount)));
+        loadMoreRetriesAFailedPage(list, () -> drag(history.findViewById(R.id.refresh), -300));
     }
 
     @Test
@@ -323,7 +346,7 @@ public class BillsTest extends JobTest {
         RecyclerView list = energy.findViewById(R.id.functionrecyclerView);
         waitUntil(() -> count(list) == 2);
         settle();
-        drag(energy.findViewById(R.id.refresh), -300);
+        loadMoreRetriesAFailedPage(list, () -> drag(energy.findViewById(R.id.refresh), -300));
         waitUntil(() -> "已经加载到最下面了".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2, count(list));
 
@@ -332,6 +355,14 @@ public class BillsTest extends JobTest {
         RecyclerView meters = reading.findViewById(R.id.recycler);
         waitUntil(() -> count(meters) == 2);
         type(row(meters, 0), R.id.edit_wattage, "10300");
+        RecyclerView.ViewHolder first = meters.findViewHolderForAdapterPosition(0);
+        meters.getAdapter().onBindViewHolder(first, 0); // bound again, as when it scrolls back into view
+        assertEquals("10300", text(first.itemView, R.id.edit_wattage));
+        meters.getAdapter().onBindViewHolder(first, 1); // recycled for the water meter
+        type(first.itemView, R.id.edit_wattage, "900");
+        meters.getAdapter().onBindViewHolder(first, 0);
+        assertEquals("10300", text(first.itemView, R.id.edit_wattage));
+        type(row(meters, 1), R.id.edit_wattage, "");
         click(reading.findViewById(R.id.submit));
         assertEquals("请输入水表", ShadowToast.getTextOfLatestToast());
         assertFalse(reading.isFinishing());

@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -292,6 +293,13 @@ public class HomeTest extends JobTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("党员志愿服务日", send.getStringExtra(Intent.EXTRA_SUBJECT));
         assertEquals("党员志愿服务日\n党员志愿服务日的要点摘要。\n" + url, send.getStringExtra(Intent.EXTRA_TEXT));
+
+        boolean[] told = {false}; // back leaves a page video's full screen and shows the page again
+        shadowOf(web).getWebChromeClient().onShowCustomView(new View(page), () -> told[0] = true);
+        assertTrue(page.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertEquals(page.findViewById(R.id.parentView), web.getParent());
+        assertEquals(View.GONE, page.findViewById(R.id.video_view).getVisibility());
+        assertTrue(told[0]);
     }
 
     private static String text(android.app.Activity activity, int id) {

@@ -9,6 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.net.ConnectException;
+import java.net.SocketTimeoutException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -54,6 +55,7 @@ public class MySubscriberTest {
         subscriber.onError(new HttpException(Response.error(404, okhttp3.ResponseBody.create(null, ""))));
         subscriber.onError(new HttpException(Response.error(504, okhttp3.ResponseBody.create(null, ""))));
         subscriber.onError(new IllegalStateException());
-        assertEquals("[error:400:网络连接超时, error:400:请求的地址不存在, error:400:网络异常，请检查您的网络状态, error:400:数据异常]", calls.toString());
+        subscriber.onError(new SocketTimeoutException());
+        assertEquals("[error:400:网络连接超时, error:400:请求的地址不存在, error:400:网络异常，请检查您的网络状态, error:400:数据异常, error:400:网络超时]", calls.toString());
     }
 }

@@ -216,6 +216,8 @@ public class RepairsTest extends JobTest {
                 new Intent(app(), MalfunctionRepairListActivity.class)).get();
         assertEquals("故障报修", text(screen, R.id.base_title));
         waitFor(Collections.singletonList("电梯运行有异响。"), () -> column(tab(screen, 0), R.id.title));
+        loadMoreRetriesAFailedPage(tab(screen, 0), () -> drag(tab(screen, 0), -600));
+        waitUntil(() -> "已经加载到最下面了".equals(ShadowToast.getTextOfLatestToast()));
         waitFor(Collections.singletonList("空调不制冷。"), () -> column(tab(screen, 1), R.id.title));
         ((ViewPager) screen.findViewById(R.id.vp_content)).setCurrentItem(2);
         waitFor(Collections.singletonList("水龙头漏水，关不紧。"), () -> column(tab(screen, 2), R.id.title));
@@ -284,6 +286,7 @@ public class RepairsTest extends JobTest {
         click(add.findViewById(R.id.submit));
         assertEquals("请上传照片", ShadowToast.getTextOfLatestToast());
         assertFalse(add.isFinishing());
+        takeUnreadablePhoto(add, add.findViewById(R.id.recycler));
 
         RepairServiceDetailActivity detail = openDetail("3");
         waitFor("2号电梯", () -> text(detail, R.id.name));
@@ -294,6 +297,7 @@ public class RepairsTest extends JobTest {
         ((EditText) dispose.findViewById(R.id.describe)).setText("已处理");
         click(dispose.findViewById(R.id.submit));
         assertEquals("请上传处理后照片", ShadowToast.getTextOfLatestToast());
+        takeUnreadablePhoto(dispose, dispose.findViewById(R.id.uploadrecycler));
         assertEquals(0, report(3).get("state").getAsInt());
     }
 
@@ -416,17 +420,8 @@ public class RepairsTest extends JobTest {
      * returns RESULT_OK as Android would, and waits for the upload; answers the uploaded URL.
      */
     private static String takePhoto(Activity screen, RecyclerView grid) throws IOException {
-        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE);
-        ResolveInfo camera = new ResolveInfo();
-        camera.activityInfo = new ActivityInfo();
-        camera.activityInfo.packageName = "com.example.camera";
-        camera.activityInfo.name = "com.example.camera.CaptureActivity";
-        shadowOf(app().getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
         int before = grid.getAdapter().getItemCount();
-        click(row(grid, 0));
-        Intent capture = nextStarted(screen);
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        Intent capture = capture(screen, grid);
         Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         File photo = new File(app().getCacheDir(), "camera-" + System.nanoTime() + ".png");
         Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
@@ -440,5 +435,27 @@ public class RepairsTest extends JobTest {
         String url = ((PhotoAdapter) grid.getAdapter()).items.get(before);
         assertTrue(url, url.startsWith(server.url() + "files/"));
         return url;
+    }
+
+    /** A camera that hands back no readable picture: the form says so and closes its loading dialog. */
+    private static void takeUnreadablePhoto(Activity screen, RecyclerView grid) {
+        shadowOf(screen).receiveResult(capture(screen, grid), Activity.RESULT_OK, null); // wrote nothing
+        waitUntil(() -> "文件异常".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** Taps the add tile, with a camera app there, and answers the capture it starts. */
+    private static Intent capture(Activity screen, RecyclerView grid) {
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "com.example.camera";
+        camera.activityInfo.name = "com.example.camera.CaptureActivity";
+        shadowOf(app().getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        click(row(grid, 0));
+        Intent capture = nextStarted(screen);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        return capture;
     }
 }

@@ -147,7 +147,7 @@ public class ServiceTest extends JobTest {
         RecyclerView list = policy.findViewById(R.id.policyrecycler);
         waitUntil(() -> list.getAdapter().getItemCount() == 10);
         View refresh = policy.findViewById(R.id.refresh);
-        pullUp(refresh, list);
+        loadMoreRetriesAFailedPage(list, () -> pullUp(refresh, list));
         waitUntil(() -> list.getAdapter().getItemCount() == 12);
         pullUp(refresh, list);
         waitUntil(() -> "已经加载到最下面了".equals(ShadowToast.getTextOfLatestToast()));
@@ -178,6 +178,8 @@ public class ServiceTest extends JobTest {
         tap(list, "党建学习活动通知的要点摘要。");
         Intent page = nextStarted(search);
         assertTrue(page.getStringExtra("url").endsWith("/api/contentNews/showContentDetail?id=13&parkId=1"));
+        SearchActivity.startActivity(main, 0);
+        assertEquals(SearchActivity.class.getName(), nextStarted(main).getComponent().getClassName());
     }
 
     @Test
@@ -211,7 +213,7 @@ public class ServiceTest extends JobTest {
         int checked = surroundings.getResources().getColor(R.color.baseblue);
         assertEquals(checked, ((TextView) find(categories, "便民服务")).getCurrentTextColor());
         assertNotNull(find(shops, "创业园便民点11号"));
-        pullUp(surroundings.findViewById(R.id.refresh), shops);
+        loadMoreRetriesAFailedPage(shops, () -> pullUp(surroundings.findViewById(R.id.refresh), shops));
         waitUntil(() -> shops.getAdapter().getItemCount() == 11);
         tap(categories, "餐饮美食");
         waitUntil(() -> shops.getAdapter().getItemCount() == 1);
@@ -221,6 +223,10 @@ public class ServiceTest extends JobTest {
         Intent detail = nextStarted(surroundings);
         assertEquals(PartyBuildDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("19", detail.getStringExtra("id"));
+
+        SPUtil.putParkId(4); // a park with no surroundings set up
+        PartyBuildListActivity none = Robolectric.buildActivity(PartyBuildListActivity.class).setup().get();
+        waitUntil(() -> find(none.findViewById(R.id.loadLayout), "暂无数据").getVisibility() == View.VISIBLE);
     }
 
     @Test
@@ -254,6 +260,8 @@ public class ServiceTest extends JobTest {
         click(unknown, R.id.call);
         assertEquals("联系电话为空！", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(unknown).getLastRequestedPermission());
+        click(unknown, R.id.location);
+        assertNull(nextStarted(unknown));
     }
 
     // ---------------------------------------------------------------- J21 enterprise services
@@ -268,7 +276,7 @@ public class ServiceTest extends JobTest {
         RecyclerView taxes = page(pager);
         waitUntil(() -> taxes.getAdapter().getItemCount() == 2);
         assertNotNull(find(taxes, "示例税务筹划"));
-        pullUp(pageView(pager, R.id.refresh), taxes);
+        loadMoreRetriesAFailedPage(taxes, () -> pullUp(pageView(pager, R.id.refresh), taxes));
         waitUntil(() -> "已经加载到最下面了".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2, taxes.getAdapter().getItemCount());
         tap(services.findViewById(R.id.psts_indicator), "法律咨询");
@@ -294,7 +302,7 @@ public class ServiceTest extends JobTest {
         waitUntil(() -> sale.getAdapter().getItemCount() == 2);
         assertNotNull(find(sale, "2300万"));
         assertNotNull(find(sale, "起"));
-        pullUp(pageView(pager, R.id.refresh), sale);
+        loadMoreRetriesAFailedPage(sale, () -> pullUp(pageView(pager, R.id.refresh), sale));
         waitUntil(() -> "已经加载到最下面了".equals(ShadowToast.getTextOfLatestToast()));
         tap(housing.findViewById(R.id.psts_indicator), "在租");
         RecyclerView rent = page(pager);

@@ -151,7 +151,7 @@ public class SearchActivity extends BaseActivity<PolicyConstract.View,PolicyPres
     }
 
     public static void startActivity(Activity activity,int type){
-        Intent intent = new Intent(activity, PolicyActivity.class);
+        Intent intent = new Intent(activity, SearchActivity.class);
         intent.putExtra("type",type);
         activity.startActivity(intent);
     }

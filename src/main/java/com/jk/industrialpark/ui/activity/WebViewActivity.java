@@ -1,7 +1,9 @@
 package com.jk.industrialpark.ui.activity;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -48,6 +50,9 @@ public class WebViewActivity extends BaseActivity {
      * parent and must be re-added.
      */
     private View myView;
+    /** The page's handle on its full-screen view, told when back leaves full screen. */
+    private WebChromeClient.CustomViewCallback myCallback;
+    private final WebClient webClient = new WebClient();
     @BindView(R.id.progbu)
     ProgressBar prog;
     @BindView(R.id.web)
@@ -88,7 +93,7 @@ public class WebViewActivity extends BaseActivity {
         web.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
         web.getSettings().setDomStorageEnabled(true);
         web.setWebViewClient(new Myclient());
-        web.setWebChromeClient(new WebClient());
+        web.setWebChromeClient(webClient);
         web.getSettings().setDefaultTextEncodingName("gb2312");//设置编码
         web.getSettings().setJavaScriptEnabled(true);
         web.getSettings().setAllowFileAccessFromFileURLs(false);
@@ -209,6 +214,7 @@ public class WebViewActivity extends BaseActivity {
             videoView.addView(view);
             videoView.setVisibility(View.VISIBLE);
             myView = view;
+            myCallback = callback;
             //设置全屏
             setFullScreen();
             isShow = true;
@@ -251,12 +257,12 @@ public class WebViewActivity extends BaseActivity {
     //重写onKeyDown，当浏览网页，WebView可以后退时执行后退操作。 如果 视频 全屏了，则按返回键，是退出全屏而不是退出程序。
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // While video is full-screen, any key (not only back) is consumed and only clears the
-        // full-screen window flag. Otherwise back walks the WebView history before the default
-        // handling closes the screen.
+        // While video is full-screen, any key (not only back) is consumed and leaves full screen as
+        // onHideCustomView does, and the page is told. Otherwise back walks the WebView history
+        // before the default handling closes the screen.
         if (isShow && myView != null) {
-            quitFullScreen();
-            isShow = false;
+            webClient.onHideCustomView();
+            myCallback.onCustomViewHidden();
             return true;
         } else {
             if (keyCode == KeyEvent.KEYCODE_BACK && web.canGoBack()) {
@@ -275,12 +281,20 @@ public class WebViewActivity extends BaseActivity {
     class Myclient extends WebViewClient {
 
         /**
-         * Every navigation is loaded inside this WebView rather than handed to another app.
-         * Returning true stops the default handling after the manual load.
+         * Web pages load inside this WebView; other schemes (tel:, mailto:, an app's own) go to the
+         * app that takes them. Returning true stops the default handling.
          */
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            view.loadUrl(url);
+            if (url.startsWith("http")) {
+                view.loadUrl(url);
+            } else {
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (ActivityNotFoundException e) {
+                    ToastUtil.toast(WebViewActivity.this, "访问失败！");
+                }
+            }
             return true;
         }
 

@@ -166,11 +166,13 @@ public class AssetsInquireFragment extends BaseFragment<AssetsListConstract.View
 
     @Override
     public void getDataError(String msg) {
-        // Failure sets status 1 even if earlier pages are still shown, and the message goes to a
-        // toast.
+        // The message goes to a toast.
         refresh.finishLoadmore();
         refresh.finishRefresh();
-        loadLayout.setStatus(1);
+        // A failed load-more asks for the same page again next time, and the rows already
+        // listed stay shown.
+        if (pageNum > 1) pageNum--;
+        loadLayout.setStatus(adapter.items.size() > 0 ? 0 : 1);
         LoadingDialogUtil.cancelProgressDialog();
         ToastUtil.toast(getContext(), msg);
     }

@@ -31,6 +31,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -204,29 +205,30 @@ public class BillListFragment extends BaseFragment<BillingListConstract.View, Bi
 
         loadLayout.setStatus(adapter.items.size() > 0 ? 0 : 1);
 
-        // The total text changes only when this page has items. An empty page leaves the shown
-        // total as it was.
+        // This page's items are added to the sum, and the total shows it after every reply, so an
+        // empty first page shows 0.00.
         if (models != null && models.size() > 0) {
 
             for (BillBean model:models){
                 all= CalcUtils.add(all,model.getCostAmount());
             }
-            // The sum must have at most two decimals, because setScale(2) without a rounding mode
-            // throws otherwise. For example, 12.5 shows as "12.50".
-            total.setText(""+ BigDecimal.valueOf(all).setScale(2));
 
         }
+        // Two decimals, rounded half up. For example, 12.5 shows as "12.50".
+        total.setText(""+ BigDecimal.valueOf(all).setScale(2, RoundingMode.HALF_UP));
 
 
     }
 
     @Override
     public void getDataError(String msg) {
-        // Failure sets status 1 even when earlier pages are shown, and pageNum keeps its value.
         refresh.finishRefresh();
         refresh.finishLoadmore();
         ToastUtil.toast(getContext(), msg);
         LoadingDialogUtil.cancelProgressDialog();
-        loadLayout.setStatus(1);
+        // A failed load-more asks for the same page again next time, and the rows already
+        // listed stay shown.
+        if (pageNum > 1) pageNum--;
+        loadLayout.setStatus(adapter.items.size() > 0 ? 0 : 1);
     }
 }

@@ -201,13 +201,15 @@ public class EnergyFragment extends BaseFragment<EnergyConsumptionListConstract.
 
     @Override
     public void getDataError(String message) {
-        // Errors end refresh, load-more and the dialog just as success does, then set status 1
-        // whatever items are shown.
+        // Errors end refresh, load-more and the dialog just as success does.
         refresh.finishRefresh();
         refresh.finishLoadmore();
         ToastUtil.toast(getContext(), message);
         LoadingDialogUtil.cancelProgressDialog();
-        loadLayout.setStatus(1);
+        // A failed load-more asks for the same page again next time, and the rows already
+        // listed stay shown.
+        if (pageNum > 1) pageNum--;
+        loadLayout.setStatus(adapter.items.size() > 0 ? 0 : 1);
 
 
     }

@@ -158,7 +158,10 @@ public class EnterpriseServiceFragment extends BaseFragment<EnterServiceListCons
         refresh.finishRefresh();
         refresh.finishLoadmore();
         LoadingDialogUtil.cancelProgressDialog();
-        loadingLayout.setStatus(1);
+        // A failed load-more asks for the same page again next time, and the rows already
+        // listed stay shown.
+        if (pageNum > 1) pageNum--;
+        loadingLayout.setStatus(adapter.items.size() > 0 ? 0 : 1);
         ToastUtil.toast(getContext(), message);
     }
 

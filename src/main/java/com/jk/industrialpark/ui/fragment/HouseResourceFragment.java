@@ -164,7 +164,10 @@ public class HouseResourceFragment extends BaseFragment<HouseListConstract.View,
         refresh.finishRefresh();
         refresh.finishLoadmore();
         LoadingDialogUtil.cancelProgressDialog();
-        LoadingLayout.setStatus(1);
+        // A failed load-more asks for the same page again next time, and the rows already
+        // listed stay shown.
+        if (pageNum > 1) pageNum--;
+        LoadingLayout.setStatus(adapter.items.size() > 0 ? 0 : 1);
         ToastUtil.toast(getContext(), message);
     }
 

@@ -173,8 +173,10 @@ public class MalfunctionRepairListFragment extends BaseFragment<MalfunctionListC
         refresh.finishRefresh();
         refresh.finishLoadmore();
         LoadingDialogUtil.cancelProgressDialog();
-        // An error always sets status 1, even when items from earlier pages are still listed.
-        loadLayout.setStatus(1);
+        // A failed load-more asks for the same page again next time, and the rows already
+        // listed stay shown.
+        if (pageNum > 1) pageNum--;
+        loadLayout.setStatus(adapter.items.size() > 0 ? 0 : 1);
         ToastUtil.toast(getContext(), msg);
     }
 }

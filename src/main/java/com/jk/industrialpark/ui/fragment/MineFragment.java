@@ -249,6 +249,9 @@ public class MineFragment extends BaseFragment<MineConstract.View, MinePresenter
 
                                         @Override
                                         public void onError(Throwable e) {
+                                            MyLog.i("错误" + e.getLocalizedMessage());
+                                            // No upload follows, so the loading dialog shown for the photo is closed here.
+                                            LoadingDialogUtil.cancelProgressDialog();
                                         }
                                     }).launch();
                         }

@@ -202,7 +202,10 @@ public class RepairServiceFragment extends BaseFragment<RepairServiceListConstra
         refresh.finishRefresh();
         refresh.finishLoadmore();
         LoadingDialogUtil.cancelProgressDialog();
-        loadLayout.setStatus(1);
+        // A failed load-more asks for the same page again next time, and the rows already
+        // listed stay shown.
+        if (pageNum > 1) pageNum--;
+        loadLayout.setStatus(adapter.items.size() > 0 ? 0 : 1);
         ToastUtil.toast(getContext(), msg);
     }
 }

@@ -382,6 +382,7 @@ public class AssetsRepairsActivity extends BaseActivity<AssetsRepairConstract.Vi
         if ("file".equals(event.getType())) {
             if (null == file) {
                 ToastUtil.toast(this, "文件异常");
+                LoadingDialogUtil.cancelProgressDialog();
                 return;
             }
             // ignoreBy(100) leaves images under 100 KB uncompressed, and the filter passes GIFs
@@ -503,6 +504,9 @@ public class AssetsRepairsActivity extends BaseActivity<AssetsRepairConstract.Vi
 
                                 @Override
                                 public void onError(Throwable e) {
+                                    MyLog.i("错误" + e.getLocalizedMessage());
+                                    // No upload follows, so the loading dialog shown for the photo is closed here.
+                                    LoadingDialogUtil.cancelProgressDialog();
                                 }
                             }).launch();
                 }

@@ -23,6 +23,7 @@ import com.jk.industrialpark.utils.SPUtil;
 import com.jk.industrialpark.utils.ToastUtil;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -152,9 +153,8 @@ public class BillDetailActivity extends BaseActivity<BillingDetailConstract.View
         title.setText(billBean.getTypeName());
         if (TextUtils.isEmpty(billBean.getMonth())) time.setText("");
         else time.setText(billBean.getMonth() + "月");
-        // setScale(2) has no rounding mode, so 12.5 shows "12.50", but an amount like 12.345 makes
-        // it throw ArithmeticException.
-        amount.setText(BigDecimal.valueOf(billBean.getCostAmount()).setScale(2) + "");
+        // Two decimals, rounded half up: 12.5 shows "12.50" and 12.345 shows "12.35".
+        amount.setText(BigDecimal.valueOf(billBean.getCostAmount()).setScale(2, RoundingMode.HALF_UP) + "");
         //0-待缴，1-已缴，2-欠费
         String status1 = "";
         // Any state other than 0, 1 or 2 leaves the status text empty.

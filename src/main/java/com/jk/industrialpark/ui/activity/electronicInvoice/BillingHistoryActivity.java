@@ -67,8 +67,7 @@ public class BillingHistoryActivity extends BaseActivity<BillingHistoryConstract
         adapter = new BillingHistoryAdapter(this, R.layout.list_item_billing_history, this);
         recycler.setLayoutManager(new LinearLayoutManager(this));
         recycler.setAdapter(adapter);
-        // Status 4 holds until the first response; getDataNext then sets 0 or 1 and getDataError
-        // sets 1.
+        // Status 4 holds until the first response; getDataNext and getDataError then set 0 or 1.
         loadLayout.setStatus(4);
         initListener();
         loadingData();
@@ -139,7 +138,10 @@ public class BillingHistoryActivity extends BaseActivity<BillingHistoryConstract
         refresh.finishRefresh();
         refresh.finishLoadmore();
         LoadingDialogUtil.cancelProgressDialog();
-        loadLayout.setStatus(1);
+        // A failed load-more asks for the same page again next time, and the rows already
+        // listed stay shown.
+        if (pageNum > 1) pageNum--;
+        loadLayout.setStatus(adapter.items.size() > 0 ? 0 : 1);
         ToastUtil.toast(this,error);
     }
 }

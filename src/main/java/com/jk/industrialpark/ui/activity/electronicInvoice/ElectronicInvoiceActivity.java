@@ -231,7 +231,10 @@ public class ElectronicInvoiceActivity extends BaseActivity<ElectronicInvoiceCon
         refresh.finishRefresh();
         refresh.finishLoadmore();
         LoadingDialogUtil.cancelProgressDialog();
-        loadLayout.setStatus(1);
+        // A failed load-more asks for the same page again next time, and the rows already
+        // listed stay shown.
+        if (pageNum > 1) pageNum--;
+        loadLayout.setStatus(adapter.items.size() > 0 ? 0 : 1);
         ToastUtil.toast(this, err);
     }
 }

@@ -258,11 +258,12 @@ public class MalFunctionRepairDetailActivity extends BaseActivity<RepairServiceD
     }
 
     /**
-     * Only the dialog is dismissed; the message is not shown and the fields stay empty.
+     * The dialog is dismissed and the message shown; the fields stay empty.
      */
     @Override
     public void getDataError(String msg) {
         LoadingDialogUtil.cancelProgressDialog();
+        ToastUtil.toast(this, msg);
     }
 
     @Override

@@ -178,8 +178,10 @@ public class MessageListActivity extends BaseActivity<MessageConstract.View, Mes
         refresh.finishRefresh();
         refresh.finishLoadmore();
         LoadingDialogUtil.cancelProgressDialog();
-        // An error sets status 1 even when earlier pages are still listed.
-        loadLayout.setStatus(1);
+        // A failed load-more asks for the same page again next time, and the rows already
+        // listed stay shown.
+        if (pageNum > 1) pageNum--;
+        loadLayout.setStatus(adapter.items.size() > 0 ? 0 : 1);
         ToastUtil.toast(this,errorMessage);
     }
 

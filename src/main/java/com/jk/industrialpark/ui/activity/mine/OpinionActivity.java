@@ -155,6 +155,7 @@ public class OpinionActivity extends BaseActivity<OpinionConstract.View, Opinion
         if ("file".equals(event.getType())) {
             if (file == null) {
                 ToastUtil.toast(OpinionActivity.this, "文件异常");
+                LoadingDialogUtil.cancelProgressDialog();
                 return;
             }
             // ignoreBy(100) leaves files under 100 KB uncompressed. The filter also leaves empty
@@ -418,7 +419,9 @@ public class OpinionActivity extends BaseActivity<OpinionConstract.View, Opinion
 
                                     @Override
                                     public void onError(Throwable e) {
-
+                                        MyLog.i("错误" + e.getLocalizedMessage());
+                                        // No upload follows, so the loading dialog shown for the photo is closed here.
+                                        LoadingDialogUtil.cancelProgressDialog();
                                     }
                                 }).launch();
                     }

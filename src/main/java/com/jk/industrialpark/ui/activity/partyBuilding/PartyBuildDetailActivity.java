@@ -178,6 +178,8 @@ public class PartyBuildDetailActivity extends BaseActivity<ShopDetailConstract.V
         switch (view.getId()) {
             case R.id.locationimg:
             case R.id.location:
+                // Nothing to show until the detail has arrived.
+                if (shopBean == null) break;
                 if (!TextUtils.isEmpty(shopBean.getLatitude())&&!TextUtils.isEmpty(shopBean.getLongitude())){
                     if (!TextUtils.isEmpty(shopBean.getAddress())){
                     }

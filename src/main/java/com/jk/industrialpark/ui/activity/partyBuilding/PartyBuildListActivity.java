@@ -127,6 +127,8 @@ public class PartyBuildListActivity extends BaseActivity<NavigationConstract.Vie
         refresh.finishRefresh();
         refresh.finishLoadmore();
         LoadingDialogUtil.cancelProgressDialog();
+        // A failed load-more asks for the same page again next time.
+        if (pageNum > 1) pageNum--;
         ToastUtil.toast(this, errorMsg);
     }
 
@@ -135,8 +137,8 @@ public class PartyBuildListActivity extends BaseActivity<NavigationConstract.Vie
         LoadingDialogUtil.cancelProgressDialog();
         refresh.finishRefresh();
         refresh.finishLoadmore();
-        // A null category list sets status 1 and loads no shops.
-        if (items == null) {
+        // A null or empty category list sets status 1 and loads no shops.
+        if (items == null || items.isEmpty()) {
             loadLayout.setStatus(1);
             return;
         }

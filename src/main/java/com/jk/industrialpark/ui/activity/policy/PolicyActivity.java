@@ -160,7 +160,10 @@ public class PolicyActivity extends BaseActivity<PolicyConstract.View,PolicyPres
         refresh.finishRefresh();
         refresh.finishLoadmore();
         LoadingDialogUtil.cancelProgressDialog();
-        loadLayout.setStatus(1);
+        // A failed load-more asks for the same page again next time, and the rows already
+        // listed stay shown.
+        if (pageNum > 1) pageNum--;
+        loadLayout.setStatus(policyAdapter.items.size() > 0 ? 0 : 1);
         ToastUtil.toast(this, msg);
     }
 

@@ -282,6 +282,7 @@ public class AddRepairActivity extends BaseActivity<AddRepairConstract.View, Add
         if ("file".equals(bean.getType())) {
             if (file == null) {
                 ToastUtil.toast(this, "文件异常");
+                LoadingDialogUtil.cancelProgressDialog();
                 return;
             }
             Luban.with(this)
@@ -520,7 +521,9 @@ public class AddRepairActivity extends BaseActivity<AddRepairConstract.View, Add
 
                                     @Override
                                     public void onError(Throwable e) {
-
+                                        MyLog.i("错误" + e.getLocalizedMessage());
+                                        // No upload follows, so the loading dialog shown for the photo is closed here.
+                                        LoadingDialogUtil.cancelProgressDialog();
                                     }
                                 }).launch();    //启动压缩
                     }
@@ -546,7 +549,7 @@ public class AddRepairActivity extends BaseActivity<AddRepairConstract.View, Add
     @Override
     public void submitDataNext() {
         LoadingDialogUtil.cancelProgressDialog();
-        ToastUtil.toast(this, "新增报事成功");
+        ToastUtil.toast(this, isrepair ? "新增报事成功" : "新增报修成功");
         finish();
     }
 

@@ -200,6 +200,7 @@ public class RepairDisposeActivity extends BaseActivity<RepairDisposeConstract.V
         if ("file".equals(eventBean.getType())) {
             if (file == null) {
                 ToastUtil.toast(this, "文件异常");
+                LoadingDialogUtil.cancelProgressDialog();
                 return;
             }
             // Files at or under 100 KB are not compressed. GIFs and empty paths are kept out of
@@ -396,7 +397,9 @@ public class RepairDisposeActivity extends BaseActivity<RepairDisposeConstract.V
 
                                 @Override
                                 public void onError(Throwable throwable) {
-
+                                    MyLog.i("错误" + throwable.getLocalizedMessage());
+                                    // No upload follows, so the loading dialog shown for the photo is closed here.
+                                    LoadingDialogUtil.cancelProgressDialog();
                                 }
                             }).launch();
                 }

@@ -255,6 +255,8 @@ public class RepairServiceDetailActivity extends BaseActivity<RepairServiceDetai
     }
 
     private void showDialogs() {
+        // A new dialog starts with nobody chosen.
+        nameBean = null;
         View dialogview = LayoutInflater.from(this).inflate(R.layout.layout_dialog_deliver, null);
 
         DialogUtil.customViewShowBottom(this, dialogview);
@@ -270,8 +272,10 @@ public class RepairServiceDetailActivity extends BaseActivity<RepairServiceDetai
             public void onClick(View v) {
                 //刷新数据
                 LoadingDialogUtil.showLoadingProgressDialog(RepairServiceDetailActivity.this, getResources().getString(R.string.loading));
-                // Empties the list shown now. getNameNext fills it with the search result.
+                // Empties the list shown now, and the choice made in it. getNameNext fills it with
+                // the search result.
                 adapters.getDataAll().clear();
+                nameBean = null;
                 HttpDeliverName stationBean = new HttpDeliverName();
                 stationBean.setParkId(Constants.parkId);
                 stationBean.setUserType(Constants.userType);
