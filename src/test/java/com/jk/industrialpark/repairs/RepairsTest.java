@@ -268,7 +268,8 @@ public class RepairsTest extends JobTest {
     @Test
     public void formChecksNameTheMissingField() {
         loginAs("13800000001");
-        AddRepairActivity add = open(AddRepairActivity.class, new Intent(app(), AddRepairActivity.class).putExtra("isrepair", true)).get();
+        ActivityController<AddRepairActivity> adding = open(AddRepairActivity.class, new Intent(app(), AddRepairActivity.class).putExtra("isrepair", true));
+        AddRepairActivity add = adding.get();
         click(add.findViewById(R.id.submit));
         assertEquals("请选择设备分类", ShadowToast.getTextOfLatestToast());
         click(add.findViewById(R.id.rl_classify));
@@ -287,6 +288,7 @@ public class RepairsTest extends JobTest {
         assertEquals("请上传照片", ShadowToast.getTextOfLatestToast());
         assertFalse(add.isFinishing());
         takeUnreadablePhoto(add, add.findViewById(R.id.recycler));
+        adding.destroy();
 
         RepairServiceDetailActivity detail = openDetail("3");
         waitFor("2号电梯", () -> text(detail, R.id.name));
