@@ -376,8 +376,8 @@ public class OpinionActivity extends BaseActivity<OpinionConstract.View, Opinion
                     }
                     break;
                 case CAMERA_REQUEST_CODE:
-                    // Shown before the work starts. The photo-upload callbacks or onLuban's error
-                    // path cancel it.
+                    // Shown before the work starts. The photo-upload callbacks cancel it, and so
+                    // does a photo that cannot be read or compressed.
                     LoadingDialogUtil.showLoadingProgressDialog(this, "加载中");
                     if (isAndroidQ) {
                         // Decoding the Uri into a Bitmap and writing it to a file happens off the

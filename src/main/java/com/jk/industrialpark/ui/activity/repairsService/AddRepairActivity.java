@@ -477,8 +477,8 @@ public class AddRepairActivity extends BaseActivity<AddRepairConstract.View, Add
                     classify.setText(equipmentTypeBean.getTypeName());
                     break;
                 case CAMERA_REQUEST_CODE:
-                    // The dialog stays up until submitPhotoNext or submitPhotoError, or until
-                    // compression fails in onLuban.
+                    // The dialog stays up until submitPhotoNext or submitPhotoError, or until the
+                    // photo cannot be read or compressed.
                     LoadingDialogUtil.showLoadingProgressDialog(AddRepairActivity.this, "加载中");
                     if (isAndroidQ) {
                         // On Android 10 and above the photo lives behind a MediaStore URI. It is
