@@ -22,10 +22,10 @@ public class MineModel implements MineConstract.Model {
 
 
     /**
-     * bean is the photo as a String, passed unchanged to HttpApi.submitPhoto.
+     * imgPath is the photo as a String, passed unchanged to HttpApi.submitPhoto.
      */
     @Override
-    public void submitPhoto(String bean, final BaseModelCallBack baseModelCallBack) {
+    public void submitPhoto(String imgPath, final BaseModelCallBack baseModelCallBack) {
         SubscriberOnNextListener<String> listListener = new SubscriberOnNextListener<String>() {
             @Override
             public void onNext(String beans) {
@@ -40,7 +40,7 @@ public class MineModel implements MineConstract.Model {
             }
         };
         MySubscriber mySubscriber = new MySubscriber<>(listListener, context);
-        HttpApi.submitPhoto(mySubscriber, SPUtil.getAccessToken(), bean);
+        HttpApi.submitPhoto(mySubscriber, SPUtil.getAccessToken(), imgPath);
     }
 
     /**

@@ -21,7 +21,7 @@ public class OpinionModel implements OpinionConstract.Model {
 
 
     @Override
-    public void submitPhoto(String bean, final BaseModelCallBack baseModelCallBack) {
+    public void submitPhoto(String imgPath, final BaseModelCallBack baseModelCallBack) {
         SubscriberOnNextListener<String> listListener = new SubscriberOnNextListener<String>() {
             @Override
             public void onNext(String beans) {
@@ -37,7 +37,7 @@ public class OpinionModel implements OpinionConstract.Model {
             }
         };
         MySubscriber mySubscriber = new MySubscriber<>(listListener, context);
-        HttpApi.submitPhoto(mySubscriber, SPUtil.getAccessToken(), bean);
+        HttpApi.submitPhoto(mySubscriber, SPUtil.getAccessToken(), imgPath);
     }
 
     @Override

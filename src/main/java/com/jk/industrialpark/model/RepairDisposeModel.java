@@ -22,7 +22,7 @@ public class RepairDisposeModel implements RepairDisposeConstract.Model {
 
 
     @Override
-    public void submitPhoto(String bean, final BaseModelCallBack baseModelCallBack) {
+    public void submitPhoto(String imgPath, final BaseModelCallBack baseModelCallBack) {
         SubscriberOnNextListener<String> listListener = new SubscriberOnNextListener<String>() {
             @Override
             public void onNext(String beans) {
@@ -38,7 +38,7 @@ public class RepairDisposeModel implements RepairDisposeConstract.Model {
             }
         };
         MySubscriber mySubscriber = new MySubscriber<>(listListener, context);
-        HttpApi.submitPhoto(mySubscriber, SPUtil.getAccessToken(), bean);
+        HttpApi.submitPhoto(mySubscriber, SPUtil.getAccessToken(), imgPath);
     }
 
     /**
