@@ -34,18 +34,18 @@ public class EnergyConsumptionPresenter extends BasePresenter<EnergyConsumptionL
         // separately.
         model.getData(bean, new BaseModelCallBack<List<EnergyConsumptionBean>>() {
             @Override
-            public void onSuccess(List<EnergyConsumptionBean> responseBean) {
+            public void onSuccess(List<EnergyConsumptionBean> list) {
                 // With no view there is nothing to update, so the result is dropped instead of
                 // throwing a NullPointerException.
                 if (getView() != null) {
-                    getView().getDataNext(responseBean);
+                    getView().getDataNext(list);
                 }
             }
 
             @Override
-            public void onFailure(String str) {
+            public void onFailure(String errorMsg) {
                 if (getView() != null) {
-                    getView().getDataError(str);
+                    getView().getDataError(errorMsg);
                 }
             }
 
