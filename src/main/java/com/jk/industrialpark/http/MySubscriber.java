@@ -103,7 +103,7 @@ public class MySubscriber<T> extends DisposableObserver<T> {
             // Only errcode 200 counts as success. Any other value goes to onError as text, so 500
             // becomes "500" with errmsg.
             if (httpResult.getErrcode() == 200) {
-                mSubscriberOnNextListener.onNext(((HttpResult) httpResult).getData());
+                mSubscriberOnNextListener.onNext(httpResult.getData());
             } else {
                 mSubscriberOnNextListener.onError(httpResult.getErrcode() + "", httpResult.getErrmsg());
             }
