@@ -71,9 +71,9 @@ public class LaunchActivity extends BaseActivity {
         public void onAnimationEnd(Animation animation) {
             // Defaults to false, so a fresh install or cleared preferences shows GuideActivity.
             // GuideActivity writes true.
-            boolean a = SPUtil.getBoolean(LaunchActivity.this, "Unfirst", false);
-            MyLog.i("是否登录"+a);
-            if (a) {
+            boolean unfirst = SPUtil.getBoolean(LaunchActivity.this, "Unfirst", false);
+            MyLog.i("是否登录"+unfirst);
+            if (unfirst) {
 
                 startActivity(new Intent(LaunchActivity.this, MainActivity.class));
                 // Both branches finish, so pressing back on the next screen does not return to the
