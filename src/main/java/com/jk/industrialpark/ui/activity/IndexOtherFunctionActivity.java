@@ -24,6 +24,7 @@ import com.jk.industrialpark.utils.MyLog;
 import com.jk.industrialpark.utils.SPUtil;
 import com.jk.industrialpark.utils.ToastUtil;
 import com.jk.industrialpark.widget.LoadingLayout;
+import com.zzhoujay.richtext.ImageHolder;
 import com.zzhoujay.richtext.RichText;
 
 import org.aspectj.lang.JoinPoint;
@@ -131,7 +132,7 @@ public class IndexOtherFunctionActivity extends BaseActivity<OtherFunctionConstr
             RichText.from(bean.getContent())
                     .bind(this)
                     .showBorder(false)
-                    .size(Integer.MAX_VALUE, Integer.MIN_VALUE)
+                    .size(ImageHolder.MATCH_PARENT, ImageHolder.WRAP_CONTENT)
                     .into(richText);
         }
     }

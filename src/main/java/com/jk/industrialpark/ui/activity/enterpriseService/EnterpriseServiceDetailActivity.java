@@ -21,6 +21,7 @@ import com.jk.industrialpark.presenter.EnterServiceDetailPresenter;
 import com.jk.industrialpark.utils.LoadingDialogUtil;
 import com.jk.industrialpark.utils.SPUtil;
 import com.jk.industrialpark.utils.ToastUtil;
+import com.zzhoujay.richtext.ImageHolder;
 import com.zzhoujay.richtext.RichText;
 
 /**
@@ -110,7 +111,7 @@ public class EnterpriseServiceDetailActivity extends BaseActivity<EnterServiceDe
             RichText.from(enterpriseServiceBean.getContent())
                     .bind(this)
                     .showBorder(false)
-                    .size(Integer.MAX_VALUE, Integer.MIN_VALUE)
+                    .size(ImageHolder.MATCH_PARENT, ImageHolder.WRAP_CONTENT)
                     .into(richText);
         }
     }

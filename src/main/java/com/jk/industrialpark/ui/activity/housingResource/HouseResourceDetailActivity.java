@@ -33,6 +33,7 @@ import com.jk.industrialpark.utils.LoadingDialogUtil;
 import com.jk.industrialpark.utils.MyLog;
 import com.jk.industrialpark.utils.SPUtil;
 import com.jk.industrialpark.utils.ToastUtil;
+import com.zzhoujay.richtext.ImageHolder;
 import com.zzhoujay.richtext.RichText;
 
 import org.aspectj.lang.JoinPoint;
@@ -308,7 +309,7 @@ public class HouseResourceDetailActivity extends BaseActivity<HouseDetailConstra
                 RichText.from(houseResourceBean.getContent())
                         .bind(this)
                         .showBorder(false)
-                        .size(Integer.MAX_VALUE, Integer.MIN_VALUE)
+                        .size(ImageHolder.MATCH_PARENT, ImageHolder.WRAP_CONTENT)
                         .into(introduce);
             }
 

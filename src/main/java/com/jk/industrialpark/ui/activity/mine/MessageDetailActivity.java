@@ -23,6 +23,7 @@ import com.jk.industrialpark.utils.LoadingDialogUtil;
 import com.jk.industrialpark.utils.SPUtil;
 import com.jk.industrialpark.utils.ToastUtil;
 import com.jk.industrialpark.widget.LoadingLayout;
+import com.zzhoujay.richtext.ImageHolder;
 import com.zzhoujay.richtext.RichText;
 
 import org.aspectj.lang.JoinPoint;
@@ -137,7 +138,7 @@ public class MessageDetailActivity extends BaseActivity<MessageDetailConstract.V
             // The cache directory is set before each render. onDestroy releases what was bound to
             // this activity.
             RichText.initCacheDir(this);
-            RichText.from(mData.getContent()).bind(this).showBorder(false).size(Integer.MAX_VALUE, Integer.MIN_VALUE).into(richText);
+            RichText.from(mData.getContent()).bind(this).showBorder(false).size(ImageHolder.MATCH_PARENT, ImageHolder.WRAP_CONTENT).into(richText);
         }
     }
 

@@ -21,6 +21,7 @@ import com.jk.industrialpark.utils.LoadingDialogUtil;
 import com.jk.industrialpark.utils.SPUtil;
 import com.jk.industrialpark.utils.ToastUtil;
 import com.jk.industrialpark.widget.LoadingLayout;
+import com.zzhoujay.richtext.ImageHolder;
 import com.zzhoujay.richtext.RichText;
 
 /**
@@ -97,7 +98,7 @@ public class PolicyDetailActivity extends BaseActivity<PolicyDetailConstract.Vie
             // activity, and onDestroy releases it.
             RichText.initCacheDir(this);
             // images: full width, height wraps content
-            RichText.from(data.getContent()).bind(this).showBorder(false).size(Integer.MAX_VALUE, Integer.MIN_VALUE).into(richText);
+            RichText.from(data.getContent()).bind(this).showBorder(false).size(ImageHolder.MATCH_PARENT, ImageHolder.WRAP_CONTENT).into(richText);
         }
     }
 
