@@ -145,9 +145,9 @@ public class IndexFragment extends BaseFragment<IndexConstract.View, IndexPresen
                 // opens the web page.
                 if (imageAdapter.getData(position) == null)
                     return;
-                if (!TextUtils.isEmpty(((IndexBean.BannersBean) imageAdapter.getData(position)).getUrl())
-                        && (!TextUtils.isEmpty(((IndexBean.BannersBean) imageAdapter.getData(position)).getUrl()))) {
-                    WebViewActivity.startActivity(getActivity(), ((IndexBean.BannersBean) imageAdapter.getData(position)).getUrl(), "", "", "", false);
+                if (!TextUtils.isEmpty(imageAdapter.getData(position).getUrl())
+                        && (!TextUtils.isEmpty(imageAdapter.getData(position).getUrl()))) {
+                    WebViewActivity.startActivity(getActivity(), imageAdapter.getData(position).getUrl(), "", "", "", false);
                 }
             }
         });
