@@ -44,7 +44,7 @@ public class HouseResourceFragment extends BaseFragment<HouseListConstract.View,
 
     private String houseType;
     @BindView(R.id.loadLayout)
-    LoadingLayout LoadingLayout;
+    LoadingLayout loadingLayout;
 
     /**
      * The label is kept in the arguments, and onCreate reads it back into houseType.
@@ -81,7 +81,7 @@ public class HouseResourceFragment extends BaseFragment<HouseListConstract.View,
         pageNum = 1;
         loadingData();
         initListener();
-        LoadingLayout.setStatus(4);
+        loadingLayout.setStatus(4);
 
     }
 
@@ -155,7 +155,7 @@ public class HouseResourceFragment extends BaseFragment<HouseListConstract.View,
         }
         // The status depends on the adapter's total count, so an empty later page keeps showing
         // content.
-        LoadingLayout.setStatus(adapter.items.size() > 0 ? 0 : 1);
+        loadingLayout.setStatus(adapter.items.size() > 0 ? 0 : 1);
 
     }
 
@@ -167,7 +167,7 @@ public class HouseResourceFragment extends BaseFragment<HouseListConstract.View,
         // A failed load-more asks for the same page again next time, and the rows already
         // listed stay shown.
         if (pageNum > 1) pageNum--;
-        LoadingLayout.setStatus(adapter.items.size() > 0 ? 0 : 1);
+        loadingLayout.setStatus(adapter.items.size() > 0 ? 0 : 1);
         ToastUtil.toast(getContext(), message);
     }
 

@@ -20,7 +20,7 @@ public class HouseResourceFragment_ViewBinding implements Unbinder {
     // Each lookup throws if the layout lacks the id or the view has another type, so the layout
     // must supply all three views.
     target.functionrecyclerView = Utils.findRequiredViewAsType(source, R.id.functionrecyclerView, "field 'functionrecyclerView'", RecyclerView.class);
-    target.LoadingLayout = Utils.findRequiredViewAsType(source, R.id.loadLayout, "field 'LoadingLayout'", LoadingLayout.class);
+    target.loadingLayout = Utils.findRequiredViewAsType(source, R.id.loadLayout, "field 'loadingLayout'", LoadingLayout.class);
     target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
   }
 
@@ -33,7 +33,7 @@ public class HouseResourceFragment_ViewBinding implements Unbinder {
     this.target = null;
 
     target.functionrecyclerView = null;
-    target.LoadingLayout = null;
+    target.loadingLayout = null;
     target.refresh = null;
   }
 }
