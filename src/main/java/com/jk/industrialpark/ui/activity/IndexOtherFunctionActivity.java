@@ -100,7 +100,7 @@ public class IndexOtherFunctionActivity extends BaseActivity<OtherFunctionConstr
 
         // Status 4 is set while the request runs. getDataNext sets 0 when data arrives and 1 on
         // null; getDataError sets 1.
-        loadLayout.setStatus(4);
+        loadLayout.setStatus(LoadingLayout.LOADING);
         HttpOtherFunctionBean bean = new HttpOtherFunctionBean();
         // A missing id extra becomes 0 and is sent as is.
         bean.setInfoId(getIntent().getIntExtra("bean", 0));
@@ -152,9 +152,9 @@ public class IndexOtherFunctionActivity extends BaseActivity<OtherFunctionConstr
         // A null bean means there is nothing to display.
         if (bean != null) {
             initData(bean);
-            loadLayout.setStatus(0);
+            loadLayout.setStatus(LoadingLayout.SUCCESS);
         } else {
-            loadLayout.setStatus(1);
+            loadLayout.setStatus(LoadingLayout.EMPTY);
         }
 
     }
@@ -163,7 +163,7 @@ public class IndexOtherFunctionActivity extends BaseActivity<OtherFunctionConstr
     public void getDataError(String msg) {
         LoadingDialogUtil.cancelProgressDialog();
         ToastUtil.toast(this, msg);
-        loadLayout.setStatus(1);
+        loadLayout.setStatus(LoadingLayout.EMPTY);
     }
 
     @Override

@@ -117,7 +117,7 @@ public class SearchActivity extends BaseActivity<PolicyConstract.View,PolicyPres
         recycler.setAdapter(adapter);
         // Status 0 is the value getDataNext uses when the adapter has items. Status 1 is used for
         // an empty list or an error.
-        loadLayout.setStatus(0);
+        loadLayout.setStatus(LoadingLayout.SUCCESS);
         initListener();
 
     }
@@ -170,7 +170,7 @@ public class SearchActivity extends BaseActivity<PolicyConstract.View,PolicyPres
         }
         // The empty state depends on the whole adapter, not on this page. An empty later page
         // leaves earlier rows visible.
-        loadLayout.setStatus(adapter.items.size() > 0?0:1);
+        loadLayout.setStatus(adapter.items.size() > 0?LoadingLayout.SUCCESS:LoadingLayout.EMPTY);
     }
 
     @Override
@@ -180,7 +180,7 @@ public class SearchActivity extends BaseActivity<PolicyConstract.View,PolicyPres
         LoadingDialogUtil.cancelProgressDialog();
         // An error always shows the empty state, even when rows from earlier pages are still in
         // the adapter.
-        loadLayout.setStatus(1);
+        loadLayout.setStatus(LoadingLayout.EMPTY);
         ToastUtil.toast(this,message);
     }
 

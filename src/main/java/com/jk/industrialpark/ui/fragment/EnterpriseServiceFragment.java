@@ -85,7 +85,7 @@ public class EnterpriseServiceFragment extends BaseFragment<EnterServiceListCons
         pageNum = 1;
         loadingData();
         initListener();
-        loadingLayout.setStatus(4);
+        loadingLayout.setStatus(LoadingLayout.LOADING);
 
     }
 
@@ -149,7 +149,7 @@ public class EnterpriseServiceFragment extends BaseFragment<EnterServiceListCons
             adapter.addDataAll(bean);
         }
         // The status depends on the adapter's total count, not on this page.
-        loadingLayout.setStatus(adapter.items.size() > 0 ? 0 : 1);
+        loadingLayout.setStatus(adapter.items.size() > 0 ? LoadingLayout.SUCCESS : LoadingLayout.EMPTY);
 
     }
 
@@ -161,7 +161,7 @@ public class EnterpriseServiceFragment extends BaseFragment<EnterServiceListCons
         // A failed load-more asks for the same page again next time, and the rows already
         // listed stay shown.
         if (pageNum > 1) pageNum--;
-        loadingLayout.setStatus(adapter.items.size() > 0 ? 0 : 1);
+        loadingLayout.setStatus(adapter.items.size() > 0 ? LoadingLayout.SUCCESS : LoadingLayout.EMPTY);
         ToastUtil.toast(getContext(), message);
     }
 

@@ -81,7 +81,7 @@ public class HouseResourceFragment extends BaseFragment<HouseListConstract.View,
         pageNum = 1;
         loadingData();
         initListener();
-        loadingLayout.setStatus(4);
+        loadingLayout.setStatus(LoadingLayout.LOADING);
 
     }
 
@@ -155,7 +155,7 @@ public class HouseResourceFragment extends BaseFragment<HouseListConstract.View,
         }
         // The status depends on the adapter's total count, so an empty later page keeps showing
         // content.
-        loadingLayout.setStatus(adapter.items.size() > 0 ? 0 : 1);
+        loadingLayout.setStatus(adapter.items.size() > 0 ? LoadingLayout.SUCCESS : LoadingLayout.EMPTY);
 
     }
 
@@ -167,7 +167,7 @@ public class HouseResourceFragment extends BaseFragment<HouseListConstract.View,
         // A failed load-more asks for the same page again next time, and the rows already
         // listed stay shown.
         if (pageNum > 1) pageNum--;
-        loadingLayout.setStatus(adapter.items.size() > 0 ? 0 : 1);
+        loadingLayout.setStatus(adapter.items.size() > 0 ? LoadingLayout.SUCCESS : LoadingLayout.EMPTY);
         ToastUtil.toast(getContext(), message);
     }
 

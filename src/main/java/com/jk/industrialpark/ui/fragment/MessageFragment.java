@@ -125,7 +125,7 @@ public class MessageFragment extends BaseFragment<MessageConstract.View, Message
 
     private void loadingData() {
         // This is set before every list request, including the one started from getParkInfoNext.
-        loadLayout.setStatus(4);
+        loadLayout.setStatus(LoadingLayout.LOADING);
         HttpPageBean httpPageBean = new HttpPageBean();
         httpPageBean.setPageNum(pageNum);
         httpPageBean.setPageSize(pageSize);
@@ -163,7 +163,7 @@ public class MessageFragment extends BaseFragment<MessageConstract.View, Message
             adapter.addDataAll(beans);
         }
         // Status is 0 while the adapter holds any item, otherwise 1.
-        loadLayout.setStatus(adapter.items.size() > 0 ? 0 : 1);
+        loadLayout.setStatus(adapter.items.size() > 0 ? LoadingLayout.SUCCESS : LoadingLayout.EMPTY);
     }
 
     @Override
@@ -174,7 +174,7 @@ public class MessageFragment extends BaseFragment<MessageConstract.View, Message
         // A failed load-more asks for the same page again next time, and the rows already
         // listed stay shown.
         if (pageNum > 1) pageNum--;
-        loadLayout.setStatus(adapter.items.size() > 0 ? 0 : 1);
+        loadLayout.setStatus(adapter.items.size() > 0 ? LoadingLayout.SUCCESS : LoadingLayout.EMPTY);
         ToastUtil.toast(getActivity(), msg);
     }
 

@@ -111,7 +111,7 @@ public class MessageDetailActivity extends BaseActivity<MessageDetailConstract.V
         showBackwardViewIco(R.drawable.back_image);
         // Status 4 is set before the request. The callbacks switch it to 0 on data, or to 1 on
         // null or error.
-        loadLayout.setStatus(4);
+        loadLayout.setStatus(LoadingLayout.LOADING);
         HttpMessageDetailBean bean=new HttpMessageDetailBean();
         // A missing extra yields message id 0, and that id is still sent.
         bean.setMessageId(getIntent().getIntExtra("bean",0));
@@ -155,9 +155,9 @@ public class MessageDetailActivity extends BaseActivity<MessageDetailConstract.V
         // A null result with no error still ends in status 1 instead of showing empty fields.
         if (data!=null){
             initData(data);
-            loadLayout.setStatus(0);
+            loadLayout.setStatus(LoadingLayout.SUCCESS);
         }else {
-            loadLayout.setStatus(1);
+            loadLayout.setStatus(LoadingLayout.EMPTY);
         }
     }
 
@@ -165,7 +165,7 @@ public class MessageDetailActivity extends BaseActivity<MessageDetailConstract.V
     public void getDataError(String errorMessage) {
         LoadingDialogUtil.cancelProgressDialog();
         ToastUtil.toast(this, errorMessage);
-        loadLayout.setStatus(1);
+        loadLayout.setStatus(LoadingLayout.EMPTY);
     }
 
     @SuppressWarnings("unchecked")

@@ -116,7 +116,7 @@ public class MessageListActivity extends BaseActivity<MessageConstract.View, Mes
     private void loadingData() {
         // Every request, including refresh and load-more, sets status 4 and shows the loading
         // dialog. Both callbacks end them.
-        loadLayout.setStatus(4);
+        loadLayout.setStatus(LoadingLayout.LOADING);
         HttpPageBean bean=new HttpPageBean();
         bean.setPageNum(pageNum);
         bean.setPageSize(pageSize);
@@ -170,7 +170,7 @@ public class MessageListActivity extends BaseActivity<MessageConstract.View, Mes
         }
         // Status follows the adapter's total item count, not this page: 0 when anything is listed,
         // 1 when the list is empty.
-        loadLayout.setStatus(adapter.items.size() > 0 ? 0 : 1);
+        loadLayout.setStatus(adapter.items.size() > 0 ? LoadingLayout.SUCCESS : LoadingLayout.EMPTY);
     }
 
     @Override
@@ -181,7 +181,7 @@ public class MessageListActivity extends BaseActivity<MessageConstract.View, Mes
         // A failed load-more asks for the same page again next time, and the rows already
         // listed stay shown.
         if (pageNum > 1) pageNum--;
-        loadLayout.setStatus(adapter.items.size() > 0 ? 0 : 1);
+        loadLayout.setStatus(adapter.items.size() > 0 ? LoadingLayout.SUCCESS : LoadingLayout.EMPTY);
         ToastUtil.toast(this,errorMessage);
     }
 

@@ -119,7 +119,7 @@ public class PartyBuildListActivity extends BaseActivity<NavigationConstract.Vie
             shopAdapter.addDataAll(items);
         }
         // Status 0 when the list has items after the merge, 1 when it is empty.
-        loadLayout.setStatus(shopAdapter.items.size() > 0 ? 0 : 1);
+        loadLayout.setStatus(shopAdapter.items.size() > 0 ? LoadingLayout.SUCCESS : LoadingLayout.EMPTY);
     }
 
     @Override
@@ -139,7 +139,7 @@ public class PartyBuildListActivity extends BaseActivity<NavigationConstract.Vie
         refresh.finishLoadmore();
         // A null or empty category list sets status 1 and loads no shops.
         if (items == null || items.isEmpty()) {
-            loadLayout.setStatus(1);
+            loadLayout.setStatus(LoadingLayout.EMPTY);
             return;
         }
         // On the first page the first category is checked; setItemChecked hands it to the

@@ -79,7 +79,7 @@ public class PolicyActivity extends BaseActivity<PolicyConstract.View,PolicyPres
         setAdapter();
         loadingData();
         // 4: loading
-        loadLayout.setStatus(4);
+        loadLayout.setStatus(LoadingLayout.LOADING);
         initListener();
     }
 
@@ -152,7 +152,7 @@ public class PolicyActivity extends BaseActivity<PolicyConstract.View,PolicyPres
             }
         }
         // 0: content, 1: empty
-        loadLayout.setStatus(policyAdapter.items.size() > 0 ? 0 : 1);
+        loadLayout.setStatus(policyAdapter.items.size() > 0 ? LoadingLayout.SUCCESS : LoadingLayout.EMPTY);
     }
 
     @Override
@@ -163,7 +163,7 @@ public class PolicyActivity extends BaseActivity<PolicyConstract.View,PolicyPres
         // A failed load-more asks for the same page again next time, and the rows already
         // listed stay shown.
         if (pageNum > 1) pageNum--;
-        loadLayout.setStatus(policyAdapter.items.size() > 0 ? 0 : 1);
+        loadLayout.setStatus(policyAdapter.items.size() > 0 ? LoadingLayout.SUCCESS : LoadingLayout.EMPTY);
         ToastUtil.toast(this, msg);
     }
 

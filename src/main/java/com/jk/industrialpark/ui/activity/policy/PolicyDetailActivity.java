@@ -65,7 +65,7 @@ public class PolicyDetailActivity extends BaseActivity<PolicyDetailConstract.Vie
         showBackwardViewIco(R.drawable.back_image);
 
         // 4: loading
-        loadLayout.setStatus(4);
+        loadLayout.setStatus(LoadingLayout.LOADING);
         // The detail is looked up by news id together with the stored park id.
         HttpPolicyDetailBean httpPolicyDetailBean = new HttpPolicyDetailBean();
         httpPolicyDetailBean.setNewsId(getIntent().getStringExtra("newsId"));
@@ -121,10 +121,10 @@ public class PolicyDetailActivity extends BaseActivity<PolicyDetailConstract.Vie
         if (data!=null){
             initData(data);
             // 0: content
-            loadLayout.setStatus(0);
+            loadLayout.setStatus(LoadingLayout.SUCCESS);
         }else {
             // 1: empty
-            loadLayout.setStatus(1);
+            loadLayout.setStatus(LoadingLayout.EMPTY);
         }
     }
 
@@ -133,7 +133,7 @@ public class PolicyDetailActivity extends BaseActivity<PolicyDetailConstract.Vie
         LoadingDialogUtil.cancelProgressDialog();
         ToastUtil.toast(this,msg);
         // Any error ends in the empty state after the message is shown.
-        loadLayout.setStatus(1);
+        loadLayout.setStatus(LoadingLayout.EMPTY);
     }
 
 }
