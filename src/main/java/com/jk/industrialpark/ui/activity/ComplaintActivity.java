@@ -32,6 +32,7 @@ import com.jk.industrialpark.utils.GlideEngine;
 import com.jk.industrialpark.utils.LoadingDialogUtil;
 import com.jk.industrialpark.utils.ToastUtil;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.previewlibrary.GPreviewBuilder;
@@ -216,7 +217,7 @@ public class ComplaintActivity extends BaseActivity<ComplaintConstract.View, Com
                     .imageEngine(GlideEngine.createGlideEngine())
                     .maxSelectNum(1)
                     .previewImage(true)
-                    .selectionMode(1)
+                    .selectionMode(PictureConfig.SINGLE)
                     .isCamera(true)
                     .isZoomAnim(true)
                     .imageFormat(".png")

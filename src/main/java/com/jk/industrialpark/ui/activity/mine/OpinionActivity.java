@@ -40,6 +40,7 @@ import com.jk.industrialpark.utils.LoadingDialogUtil;
 import com.jk.industrialpark.utils.MyLog;
 import com.jk.industrialpark.utils.ToastUtil;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.previewlibrary.GPreviewBuilder;
@@ -298,7 +299,7 @@ public class OpinionActivity extends BaseActivity<OpinionConstract.View, Opinion
                     .imageEngine(GlideEngine.createGlideEngine())
                     .maxSelectNum(1)
                     .previewImage(true)
-                    .selectionMode(1)
+                    .selectionMode(PictureConfig.SINGLE)
                     .isCamera(true)
                     .isZoomAnim(true)
                     .imageFormat(".png")
