@@ -86,22 +86,21 @@ public class MessageDetailActivity extends BaseActivity<MessageDetailConstract.V
 
 
     /**
-     * Despite the parameter name, typeId is the message id. It is stored under the "bean" extra
-     * that initView reads.
+     * The message id is stored under the "bean" extra that initView reads.
      */
-    public static void startActivity(Activity mActivity, int typeId) {
+    public static void startActivity(Activity mActivity, int messageId) {
         Intent intent = new Intent(mActivity, MessageDetailActivity.class);
-        intent.putExtra("bean", typeId);
+        intent.putExtra("bean", messageId);
         mActivity.startActivity(intent);
     }
 
     /**
      * For callers that only hold a Context, such as the Application.
      */
-    public static void startActivity(Context mContext, int typeId) {
+    public static void startActivity(Context mContext, int messageId) {
         Intent intent = new Intent(mContext, MessageDetailActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK); //注意，用Application启动Activity一定要加这句
-        intent.putExtra("bean", typeId);
+        intent.putExtra("bean", messageId);
         mContext.startActivity(intent);
     }
 

@@ -50,7 +50,7 @@ public class PartyBuildListActivity extends BaseActivity<NavigationConstract.Vie
     /**
      * typeId of the selected category; load-more fetches further pages of it.
      */
-    private int shopId;
+    private int selectedTypeId;
 
     //保留此方法以便屏幕适配切面织入
     @Override
@@ -86,7 +86,7 @@ public class PartyBuildListActivity extends BaseActivity<NavigationConstract.Vie
                 // The page is bumped before the request, so getShopListNext appends instead of
                 // replacing.
                 pageNum = pageNum + 1;
-                loadingShopData(shopId);
+                loadingShopData(selectedTypeId);
             }
         });
     }
@@ -148,7 +148,7 @@ public class PartyBuildListActivity extends BaseActivity<NavigationConstract.Vie
             navigationAdapter.setData(items);
             navigationAdapter.setItemChecked(0);
             // Recorded so load-more stays in the first category until another is clicked.
-            shopId=navigationAdapter.getItem(0).getTypeId();
+            selectedTypeId=navigationAdapter.getItem(0).getTypeId();
         } else {
             if (items != null && items.size() >= 1) {
                 navigationAdapter.addDataAll(items);
@@ -186,7 +186,7 @@ public class PartyBuildListActivity extends BaseActivity<NavigationConstract.Vie
         pageNum = 1;
         loadingShopData(item.getTypeId());
         // Recorded so later load-more pages come from this category.
-        shopId=item.getTypeId();
+        selectedTypeId=item.getTypeId();
     }
 
     @Override
