@@ -106,7 +106,7 @@ public class AssetsInquireFragment extends BaseFragment<AssetsListConstract.View
         httpBean.setPageSize(pageSize);
         httpBean.setParkId(SPUtil.getParkId());
         presenter.getData(httpBean);
-        loadLayout.setStatus(4);
+        loadLayout.setStatus(LoadingLayout.LOADING);
         LoadingDialogUtil.showLoadingProgressDialog(getActivity(), getResources().getString(R.string.loading));
     }
 
@@ -159,7 +159,7 @@ public class AssetsInquireFragment extends BaseFragment<AssetsListConstract.View
         }
         // Status follows the adapter's whole item count, not just this page, so an empty later
         // page keeps status 0.
-        loadLayout.setStatus(adapter.items.size() > 0 ? 0 : 1);
+        loadLayout.setStatus(adapter.items.size() > 0 ? LoadingLayout.SUCCESS : LoadingLayout.EMPTY);
 
 
     }
@@ -172,7 +172,7 @@ public class AssetsInquireFragment extends BaseFragment<AssetsListConstract.View
         // A failed load-more asks for the same page again next time, and the rows already
         // listed stay shown.
         if (pageNum > 1) pageNum--;
-        loadLayout.setStatus(adapter.items.size() > 0 ? 0 : 1);
+        loadLayout.setStatus(adapter.items.size() > 0 ? LoadingLayout.SUCCESS : LoadingLayout.EMPTY);
         LoadingDialogUtil.cancelProgressDialog();
         ToastUtil.toast(getContext(), msg);
     }

@@ -152,7 +152,7 @@ public class BillListFragment extends BaseFragment<BillingListConstract.View, Bi
         LoadingDialogUtil.showLoadingProgressDialog(getActivity(), getResources().getString(R.string.loading));
         presenter.getData(httpBean);
 
-        loadLayout.setStatus(4);
+        loadLayout.setStatus(LoadingLayout.LOADING);
     }
 
     private void initListener() {
@@ -203,7 +203,7 @@ public class BillListFragment extends BaseFragment<BillingListConstract.View, Bi
         }
 
 
-        loadLayout.setStatus(adapter.items.size() > 0 ? 0 : 1);
+        loadLayout.setStatus(adapter.items.size() > 0 ? LoadingLayout.SUCCESS : LoadingLayout.EMPTY);
 
         // This page's items are added to the sum, and the total shows it after every reply, so an
         // empty first page shows 0.00.
@@ -229,6 +229,6 @@ public class BillListFragment extends BaseFragment<BillingListConstract.View, Bi
         // A failed load-more asks for the same page again next time, and the rows already
         // listed stay shown.
         if (pageNum > 1) pageNum--;
-        loadLayout.setStatus(adapter.items.size() > 0 ? 0 : 1);
+        loadLayout.setStatus(adapter.items.size() > 0 ? LoadingLayout.SUCCESS : LoadingLayout.EMPTY);
     }
 }

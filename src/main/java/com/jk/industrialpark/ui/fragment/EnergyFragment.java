@@ -105,7 +105,7 @@ public class EnergyFragment extends BaseFragment<EnergyConsumptionListConstract.
         adapter = new EnergyAdapter(getContext(), R.layout.list_item_energy, this);
         functionrecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         functionrecyclerView.setAdapter(adapter);
-        loadLayout.setStatus(4);
+        loadLayout.setStatus(LoadingLayout.LOADING);
         pageNum = 1;
         loadingData();
         initListener();
@@ -195,7 +195,7 @@ public class EnergyFragment extends BaseFragment<EnergyConsumptionListConstract.
 
         // The status depends on the adapter's total item count, so an empty later page still
         // counts as content.
-        loadLayout.setStatus(adapter.items.size() > 0 ? 0 : 1);
+        loadLayout.setStatus(adapter.items.size() > 0 ? LoadingLayout.SUCCESS : LoadingLayout.EMPTY);
     }
 
 
@@ -209,7 +209,7 @@ public class EnergyFragment extends BaseFragment<EnergyConsumptionListConstract.
         // A failed load-more asks for the same page again next time, and the rows already
         // listed stay shown.
         if (pageNum > 1) pageNum--;
-        loadLayout.setStatus(adapter.items.size() > 0 ? 0 : 1);
+        loadLayout.setStatus(adapter.items.size() > 0 ? LoadingLayout.SUCCESS : LoadingLayout.EMPTY);
 
 
     }

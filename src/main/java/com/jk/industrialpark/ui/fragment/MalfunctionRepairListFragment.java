@@ -80,7 +80,7 @@ public class MalfunctionRepairListFragment extends BaseFragment<MalfunctionListC
     @Override
     public void onResume() {
         super.onResume();
-        loadLayout.setStatus(4);
+        loadLayout.setStatus(LoadingLayout.LOADING);
         //加载数据
         pageNum = 1;
         loadingData();
@@ -165,7 +165,7 @@ public class MalfunctionRepairListFragment extends BaseFragment<MalfunctionListC
 
         // Status is 0 when the adapter holds any item after this page, otherwise 1. An empty later
         // page therefore keeps 0 if earlier items exist.
-        loadLayout.setStatus(adapter.items.size() > 0 ? 0 : 1);
+        loadLayout.setStatus(adapter.items.size() > 0 ? LoadingLayout.SUCCESS : LoadingLayout.EMPTY);
     }
 
     @Override
@@ -176,7 +176,7 @@ public class MalfunctionRepairListFragment extends BaseFragment<MalfunctionListC
         // A failed load-more asks for the same page again next time, and the rows already
         // listed stay shown.
         if (pageNum > 1) pageNum--;
-        loadLayout.setStatus(adapter.items.size() > 0 ? 0 : 1);
+        loadLayout.setStatus(adapter.items.size() > 0 ? LoadingLayout.SUCCESS : LoadingLayout.EMPTY);
         ToastUtil.toast(getContext(), msg);
     }
 }

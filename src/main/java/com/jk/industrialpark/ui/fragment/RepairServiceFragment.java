@@ -79,7 +79,7 @@ public class RepairServiceFragment extends BaseFragment<RepairServiceListConstra
         loadingData();
         initListener();
 
-        loadLayout.setStatus(4);
+        loadLayout.setStatus(LoadingLayout.LOADING);
     }
 
     @Override
@@ -193,7 +193,7 @@ public class RepairServiceFragment extends BaseFragment<RepairServiceListConstra
 
         // Status follows the adapter's total item count, not this page: 0 when it holds items, 1
         // when empty, the same as the error path.
-        loadLayout.setStatus(adapter.items.size() > 0 ? 0 : 1);
+        loadLayout.setStatus(adapter.items.size() > 0 ? LoadingLayout.SUCCESS : LoadingLayout.EMPTY);
 
     }
 
@@ -205,7 +205,7 @@ public class RepairServiceFragment extends BaseFragment<RepairServiceListConstra
         // A failed load-more asks for the same page again next time, and the rows already
         // listed stay shown.
         if (pageNum > 1) pageNum--;
-        loadLayout.setStatus(adapter.items.size() > 0 ? 0 : 1);
+        loadLayout.setStatus(adapter.items.size() > 0 ? LoadingLayout.SUCCESS : LoadingLayout.EMPTY);
         ToastUtil.toast(getContext(), msg);
     }
 }

@@ -112,7 +112,7 @@ public class AssetsDetailActivity extends BaseActivity<AssetsDetailConstract.Vie
         MyLog.i(getIntent().getStringExtra("AssetsId")+ "AssetsId");
         // The layout status and the loading dialog are cleared again in getDataNext or
         // getDataError.
-        loadLayout.setStatus(4);
+        loadLayout.setStatus(LoadingLayout.LOADING);
         LoadingDialogUtil.showLoadingProgressDialog(this, getResources().getString(R.string.loading));
         // Paired with unregister in onDestroy; EventBus throws if the same subscriber registers
         // twice.
@@ -170,7 +170,7 @@ public class AssetsDetailActivity extends BaseActivity<AssetsDetailConstract.Vie
     public void getDataNext(AssetsBean assetsBean) {
         LoadingDialogUtil.cancelProgressDialog();
         if (assetsBean != null) {
-            loadLayout.setStatus(0);
+            loadLayout.setStatus(LoadingLayout.SUCCESS);
             this.assetsBean = assetsBean;
             name.setText(assetsBean.getAssetName());
             model.setText(assetsBean.getAssetModel());
@@ -190,14 +190,14 @@ public class AssetsDetailActivity extends BaseActivity<AssetsDetailConstract.Vie
             llOperation.setVisibility(assetsBean.getState()==2?View.GONE:View.VISIBLE);
 
         } else {
-            loadLayout.setStatus(1);
+            loadLayout.setStatus(LoadingLayout.EMPTY);
         }
     }
 
     @Override
     public void getDataError(String errorMags) {
         ToastUtil.toast(this, errorMags);
-        loadLayout.setStatus(1);
+        loadLayout.setStatus(LoadingLayout.EMPTY);
         LoadingDialogUtil.cancelProgressDialog();
     }
 

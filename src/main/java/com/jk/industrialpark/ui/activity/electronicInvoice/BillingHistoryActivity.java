@@ -68,7 +68,7 @@ public class BillingHistoryActivity extends BaseActivity<BillingHistoryConstract
         recycler.setLayoutManager(new LinearLayoutManager(this));
         recycler.setAdapter(adapter);
         // Status 4 holds until the first response; getDataNext and getDataError then set 0 or 1.
-        loadLayout.setStatus(4);
+        loadLayout.setStatus(LoadingLayout.LOADING);
         initListener();
         loadingData();
     }
@@ -130,7 +130,7 @@ public class BillingHistoryActivity extends BaseActivity<BillingHistoryConstract
             adapter.addDataAll(data);
         }
         //items中有数据便显示内容，如果没有数据显示暂无数据
-        loadLayout.setStatus(adapter.items.size() > 0 ? 0 : 1);
+        loadLayout.setStatus(adapter.items.size() > 0 ? LoadingLayout.SUCCESS : LoadingLayout.EMPTY);
     }
 
     @Override
@@ -141,7 +141,7 @@ public class BillingHistoryActivity extends BaseActivity<BillingHistoryConstract
         // A failed load-more asks for the same page again next time, and the rows already
         // listed stay shown.
         if (pageNum > 1) pageNum--;
-        loadLayout.setStatus(adapter.items.size() > 0 ? 0 : 1);
+        loadLayout.setStatus(adapter.items.size() > 0 ? LoadingLayout.SUCCESS : LoadingLayout.EMPTY);
         ToastUtil.toast(this,error);
     }
 }

@@ -85,7 +85,7 @@ public class ElectronicInvoiceActivity extends BaseActivity<ElectronicInvoiceCon
         adapter = new ElectronicAdapter(this, R.layout.list_item_electronic, this, true);
         recycler.setLayoutManager(new LinearLayoutManager(this));
         recycler.setAdapter(adapter);
-        loadLayout.setStatus(4);
+        loadLayout.setStatus(LoadingLayout.LOADING);
         initListener();
         loadingData();
     }
@@ -223,7 +223,7 @@ public class ElectronicInvoiceActivity extends BaseActivity<ElectronicInvoiceCon
         } else
             adapter.addDataAll(list);
         // Status 0 when the adapter holds any item, otherwise 1, which matches the error path.
-        loadLayout.setStatus(adapter.items.size() > 0 ? 0 : 1);
+        loadLayout.setStatus(adapter.items.size() > 0 ? LoadingLayout.SUCCESS : LoadingLayout.EMPTY);
     }
 
     @Override
@@ -234,7 +234,7 @@ public class ElectronicInvoiceActivity extends BaseActivity<ElectronicInvoiceCon
         // A failed load-more asks for the same page again next time, and the rows already
         // listed stay shown.
         if (pageNum > 1) pageNum--;
-        loadLayout.setStatus(adapter.items.size() > 0 ? 0 : 1);
+        loadLayout.setStatus(adapter.items.size() > 0 ? LoadingLayout.SUCCESS : LoadingLayout.EMPTY);
         ToastUtil.toast(this, err);
     }
 }

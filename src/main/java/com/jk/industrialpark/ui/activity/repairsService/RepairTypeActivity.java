@@ -74,7 +74,7 @@ public class RepairTypeActivity extends BaseActivity<EquipmentTypeListConstract.
         httpBean.setPageNum(pageNum);
         httpBean.setParkId(SPUtil.getParkId());
         presenter.getData(httpBean);
-        loadLayout.setStatus(4);
+        loadLayout.setStatus(LoadingLayout.LOADING);
         // getDataNext and getDataError both cancel this dialog.
         LoadingDialogUtil.showLoadingProgressDialog(this, getResources().getString(R.string.loading));
     }
@@ -104,10 +104,10 @@ public class RepairTypeActivity extends BaseActivity<EquipmentTypeListConstract.
         // Null and empty results both set status 1. A non-empty result is appended to whatever the
         // adapter already holds.
         if (null != models && models.size() > 0) {
-            loadLayout.setStatus(0);
+            loadLayout.setStatus(LoadingLayout.SUCCESS);
             adapter.addDataAll(models);
         } else {
-            loadLayout.setStatus(1);
+            loadLayout.setStatus(LoadingLayout.EMPTY);
         }
 
 
@@ -118,6 +118,6 @@ public class RepairTypeActivity extends BaseActivity<EquipmentTypeListConstract.
         // Failure sets the same status as an empty list and shows no message.
         LoadingDialogUtil.cancelProgressDialog();
 
-      loadLayout.setStatus(1);
+      loadLayout.setStatus(LoadingLayout.EMPTY);
     }
 }
