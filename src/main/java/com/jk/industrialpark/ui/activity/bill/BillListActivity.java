@@ -4,6 +4,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -107,8 +108,7 @@ public class BillListActivity extends BaseActivity<BillTypeConstract.View, BillT
 
         popupView = LayoutInflater.from(this).inflate(R.layout.layout_dialog_screen, null);
         typeRecyclerView = popupView.findViewById(R.id.typeRecyclerView);
-        // -2 is WRAP_CONTENT for both width and height.
-        popupWindow = new PopupWindow(popupView, -2, -2);
+        popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // A non-null background together with setOutsideTouchable lets touches outside the popup
         // dismiss it.
         popupWindow.setBackgroundDrawable(new ColorDrawable());

@@ -337,9 +337,7 @@ public class RepairServiceDetailActivity extends BaseActivity<RepairServiceDetai
 
     public void hide(EditText editText) {
         InputMethodManager manager = ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE));
-        // 2 is InputMethodManager.HIDE_NOT_ALWAYS: the keyboard is hidden unless the user opened
-        // it explicitly.
-        manager.hideSoftInputFromWindow(editText.getWindowToken(), 2);
+        manager.hideSoftInputFromWindow(editText.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
     }
 
     @Override
