@@ -44,7 +44,7 @@ public class MeterReadingActivity extends BaseActivity<EnergyConsumptionDetailCo
     MeterReadingAdapter adapter;
     @BindView(R.id.recycler)
     RecyclerView recycler;
-    private String meterReadingDetailId = "";
+    private String meterReadingId = "";
 
     // ScreenAspect is woven around this method at build time
     @Override
@@ -61,10 +61,10 @@ public class MeterReadingActivity extends BaseActivity<EnergyConsumptionDetailCo
      * The flag is stored under "isadd". initView reads it to decide whether submit is shown, and
      * passes it to the adapter.
      */
-    public static void startActivity(Activity activity, String id,boolean isdy) {
+    public static void startActivity(Activity activity, String id,boolean isadd) {
         Intent intent = new Intent(activity, MeterReadingActivity.class);
         intent.putExtra("id", id);
-        intent.putExtra("isadd", isdy);
+        intent.putExtra("isadd", isadd);
         activity.startActivity(intent);
     }
 
@@ -87,8 +87,8 @@ public class MeterReadingActivity extends BaseActivity<EnergyConsumptionDetailCo
         HttpEnergyConsumptionDetailBean energyConsumptionDetailBean = new HttpEnergyConsumptionDetailBean();
         // If no "id" extra was passed this becomes null, replacing the "" default, and null is
         // sent as the meter-reading id.
-        meterReadingDetailId = getIntent().getStringExtra("id");
-        energyConsumptionDetailBean.setMeterReadingId(meterReadingDetailId);
+        meterReadingId = getIntent().getStringExtra("id");
+        energyConsumptionDetailBean.setMeterReadingId(meterReadingId);
         energyConsumptionDetailBean.setParkId(SPUtil.getParkId());
         presenter.getData(energyConsumptionDetailBean);
         LoadingDialogUtil.showLoadingProgressDialog(this, getResources().getString(R.string.loading));
@@ -112,16 +112,16 @@ public class MeterReadingActivity extends BaseActivity<EnergyConsumptionDetailCo
             }
         }
         HttpMeterReadingBean httpMeterReadingBean = new HttpMeterReadingBean();
-        httpMeterReadingBean.setMeterReadingId(meterReadingDetailId);
+        httpMeterReadingBean.setMeterReadingId(meterReadingId);
         httpMeterReadingBean.setParkId(SPUtil.getParkId());
         List<HttpMeterReadingBean.MeterReadingDetailListBean> list = new ArrayList<>();
         // Only the detail id, type code and reading are copied into each request row.
         for (MeterReadingDetailsListBean meterReadingDetailsListBean : adapter.items) {
-            HttpMeterReadingBean.MeterReadingDetailListBean meterReadingDetailsListBean1 = new HttpMeterReadingBean.MeterReadingDetailListBean();
-            meterReadingDetailsListBean1.setMeterReadingDetailId(meterReadingDetailsListBean.getMeterReadingDetailId());
-            meterReadingDetailsListBean1.setTypeCode(meterReadingDetailsListBean.getTypeCode());
-            meterReadingDetailsListBean1.setUseNumber(meterReadingDetailsListBean.getUseNumber());
-            list.add(meterReadingDetailsListBean1);
+            HttpMeterReadingBean.MeterReadingDetailListBean requestDetail = new HttpMeterReadingBean.MeterReadingDetailListBean();
+            requestDetail.setMeterReadingDetailId(meterReadingDetailsListBean.getMeterReadingDetailId());
+            requestDetail.setTypeCode(meterReadingDetailsListBean.getTypeCode());
+            requestDetail.setUseNumber(meterReadingDetailsListBean.getUseNumber());
+            list.add(requestDetail);
         }
         httpMeterReadingBean.setMeterReadingDetailList(list);
         presenter.submitData(httpMeterReadingBean);
