@@ -288,12 +288,11 @@ public class MalFunctionRepairDetailActivity extends BaseActivity<RepairServiceD
     }
 
     @Override
-    public void onItemClickListener(int Position) {
-        int index = Position;
+    public void onItemClickListener(int position) {
         GPreviewBuilder.from(this)
                 .to(ImageLookActivity.class)
                 .setData(adapter.getPreviewList())
-                .setCurrentIndex(index)
+                .setCurrentIndex(position)
                 .setSingleFling(true)
                 .setType(GPreviewBuilder.IndicatorType.Number)
                 .start();
