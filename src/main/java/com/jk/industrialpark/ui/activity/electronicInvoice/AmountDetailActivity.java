@@ -116,11 +116,11 @@ public class AmountDetailActivity extends BaseActivity<AmountConstract.View, Amo
 
 
     @Override
-    public void getDataNext(AmountBean list) {
+    public void getDataNext(AmountBean amountBean) {
         LoadingDialogUtil.cancelProgressDialog();
         // Concatenating with an empty string turns the amount into text before it is shown.
-        amount.setText("" + list.getInvoiceAmount());
-        adapter.setData(list.getPaymentOrderDetailList());
+        amount.setText("" + amountBean.getInvoiceAmount());
+        adapter.setData(amountBean.getPaymentOrderDetailList());
     }
 
     @Override
