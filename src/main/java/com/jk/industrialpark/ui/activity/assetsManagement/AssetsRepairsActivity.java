@@ -216,7 +216,7 @@ public class AssetsRepairsActivity extends BaseActivity<AssetsRepairConstract.Vi
             private int selectionStart;
             private int selectionEnd;
             // 面板改变时输入文字的数量
-            private int afterTextLor = 0;
+            private int afterTextLength = 0;
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -230,11 +230,11 @@ public class AssetsRepairsActivity extends BaseActivity<AssetsRepairConstract.Vi
 
             @Override
             public void afterTextChanged(Editable s) {
-                afterTextLor = 0;
-                afterTextLor += s.length();
+                afterTextLength = 0;
+                afterTextLength += s.length();
                 // Shows the current length against the 300 limit; for example, 120 characters
                 // gives "120/300".
-                textNum.setText(afterTextLor + "/" + 300);
+                textNum.setText(afterTextLength + "/" + 300);
                 this.selectionStart = describe.getSelectionStart();
                 this.selectionEnd = describe.getSelectionEnd();
                 //如果输入的文字的数量大于最大数量时，进行截取
