@@ -156,22 +156,22 @@ public class BillDetailActivity extends BaseActivity<BillingDetailConstract.View
         // Two decimals, rounded half up: 12.5 shows "12.50" and 12.345 shows "12.35".
         amount.setText(BigDecimal.valueOf(billBean.getCostAmount()).setScale(2, RoundingMode.HALF_UP) + "");
         //0-待缴，1-已缴，2-欠费
-        String status1 = "";
+        String statusText = "";
         // Any state other than 0, 1 or 2 leaves the status text empty.
         switch (billBean.getState()) {
             case 0:
-                status1 = "待缴";
+                statusText = "待缴";
                 break;
             case 1:
-                status1 = "已缴";
+                statusText = "已缴";
                 break;
             case 2:
-                status1 = "欠费";
+                statusText = "欠费";
                 break;
             default:
                 break;
         }
-        status.setText(status1);
+        status.setText(statusText);
     }
 
     @Override
