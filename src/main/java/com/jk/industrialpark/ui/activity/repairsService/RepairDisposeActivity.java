@@ -236,10 +236,9 @@ public class RepairDisposeActivity extends BaseActivity<RepairDisposeConstract.V
             adapterAdd = new PhotoAdapter(this, R.layout.list_item_show_photo, R.layout.list_item_add_photo, true, itemClick);
             uploadrecycler.setLayoutManager(new GridLayoutManager(this, 3));
             uploadrecycler.setAdapter(adapterAdd);
-            String s = "";
             // The empty string is the "add photo" tile. getUrls, check and showPicSeleDialog all
             // count it as item 0.
-            adapterAdd.addData(s);
+            adapterAdd.addData("");
             describe.setFocusable(true);
             describe.setFocusableInTouchMode(true);
             initListener();
