@@ -215,8 +215,8 @@ public class RepairDisposeActivity extends BaseActivity<RepairDisposeConstract.V
                         }
 
                         @Override
-                        public void onSuccess(File file1) {
-                            presenter.submitPhoto(file1.getAbsolutePath());
+                        public void onSuccess(File compressedFile) {
+                            presenter.submitPhoto(compressedFile.getAbsolutePath());
                         }
 
                         @Override
