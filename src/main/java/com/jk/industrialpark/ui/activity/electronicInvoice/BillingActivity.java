@@ -134,7 +134,7 @@ public class BillingActivity extends BaseActivity<BillingConstract.View, Billing
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
     })
     void initInput() {
-        BillingSPBean bill = (BillingSPBean) SPUtil.getObject("billings", BillingSPBean.class);
+        BillingSPBean bill = SPUtil.getObject("billings", BillingSPBean.class);
         if (bill != null) {
             MyLog.i("非空");
             // check() must come before the setText calls: it fires the radio listener, which
