@@ -13,7 +13,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -60,7 +59,6 @@ import com.luck.picture.lib.entity.LocalMedia;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -463,20 +461,6 @@ public class ServiceTest extends JobTest {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         PartyBuildDetailActivity.startActivity(from, id);
         return open(PartyBuildDetailActivity.class, nextStarted(from));
-    }
-
-    /** Grants the call permission that the screen asked for, and answers the call it then places. */
-    private static Intent dialled(Activity activity) {
-        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
-        assertEquals(Manifest.permission.CALL_PHONE, asked.requestedPermissions[0]);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
-        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
-                new int[]{PackageManager.PERMISSION_GRANTED});
-        Intent call = nextStarted(activity);
-        while (!Intent.ACTION_CALL.equals(call.getAction())) { // past the system's permission screen
-            call = nextStarted(activity);
-        }
-        return call;
     }
 
     private static MainActivity home() {

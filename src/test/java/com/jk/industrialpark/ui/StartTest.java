@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -32,7 +30,6 @@ import com.jk.industrialpark.utils.SPUtil;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -131,15 +128,7 @@ public class StartTest extends JobTest {
     public void permissionTestScreenDialsOnceCallPhoneIsGranted() {
         TestPermissionsActivity activity = Robolectric.buildActivity(TestPermissionsActivity.class).setup().get();
         activity.findViewById(R.id.text).performClick();
-        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
-        assertEquals(Manifest.permission.CALL_PHONE, asked.requestedPermissions[0]);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
-        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
-                new int[]{PackageManager.PERMISSION_GRANTED});
-        Intent call = nextStarted(activity);
-        while (Intent.ACTION_CALL != call.getAction()) { // past the system's permission screens
-            call = nextStarted(activity);
-        }
+        Intent call = dialled(activity);
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:123450", call.getDataString());
     }
